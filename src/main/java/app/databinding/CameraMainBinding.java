@@ -1,0 +1,262 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.evmedor.camera_motion.R;
+import com.evmedor.camera_motion.main.CameraViewModel;
+
+import callback.BindingClickHandler;
+
+/**
+ * Binding for the camera main screen: five clickable areas, each routed through a
+ * BindingClickHandler with source id 1 to 5 to one CameraViewModel method. Bit 0x1 marks a new
+ * view model and bit 0x2 a full refresh.
+ */
+public class CameraMainBinding extends BaseCameraBinding implements BindingClickHandler.ClickCallback {
+
+    @e.o0_2
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @e.o0_2
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        // lv2 has no expression but still gets slot 6, so it is found by id and handed to the base
+        // constructor as the LinearLayout.
+        sViewsWithIds.put(R.id.lv2, 6);
+    }
+    // views
+    @e.m0_2
+    public final ImageView previewImage;
+    @e.m0_2
+    public final RelativeLayout recordLayout;
+    @e.m0_2
+    public final RelativeLayout shootLayout;
+    @e.m0_2
+    public final RelativeLayout albumLayout;
+    @e.m0_2
+    public final RelativeLayout settingsLayout;
+    // listeners
+    @e.o0_2
+    public final View.OnClickListener clickListener5;
+    @e.o0_2
+    public final View.OnClickListener clickListener3;
+    @e.o0_2
+    public final View.OnClickListener clickListener4;
+    @e.o0_2
+    public final View.OnClickListener clickListener1;
+    @e.o0_2
+    public final View.OnClickListener clickListener2;
+    public long dirtyFlags = -1L;
+    public CameraMainBinding(@e.o0_2 DataBindingComponent bindingComponent, @e.m0_2 View root) {
+        // 7 slots: 0 is the root, 1 to 5 the clickable views, 6 the lv2 layout.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @e.o0_2 Object variable) {
+        boolean variableSet = true;
+        // Only variable id 2 is accepted; other ids return false.
+        if (2 == variableId) {
+            setViewModel((CameraViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void setViewModel(@e.o0_2 CameraViewModel ViewModel) {
+        mViewModel = ViewModel;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        s(2);
+        super.H0();
+    }
+
+    /**
+     * Executes pending bindings.
+     */
+    @Override
+    public void E() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+
+        // Listeners are attached only on a full refresh. A new view model sets only 0x1 and leaves
+        // them in place, because each handler reads mViewModel when the click arrives.
+        if ((dirtyFlags & 0x2L) != 0) {
+
+            this.previewImage.setOnClickListener(this.clickListener1);
+            this.recordLayout.setOnClickListener(this.clickListener2);
+            this.shootLayout.setOnClickListener(this.clickListener3);
+            this.albumLayout.setOnClickListener(this.clickListener4);
+            this.settingsLayout.setOnClickListener(this.clickListener5);
+        }
+    }
+    /*
+     * Reports whether any dirty flag is set.
+     */
+    @Override
+    public boolean n0() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+        // sourceId is the number given to each BindingClickHandler in the constructor; ids outside
+        // 1 to 5 do nothing.
+        switch(sourceId) {
+            case 1: {
+                // localize variables for thread safety
+
+                CameraViewModel viewModel = mViewModel;
+
+
+                boolean viewModelJavaLangObjectNull = false;
+
+
+
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                // A click that arrives before any view model is set is dropped.
+                if (viewModelJavaLangObjectNull) {
+
+
+
+                    viewModel.onPreviewClick();
+                }
+                break;
+            }
+            case 2: {
+                // localize variables for thread safety
+
+                CameraViewModel viewModel = mViewModel;
+
+
+                boolean viewModelJavaLangObjectNull = false;
+
+
+
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+
+
+
+                    viewModel.onRecordClick();
+                }
+                break;
+            }
+            case 3: {
+                // localize variables for thread safety
+
+                CameraViewModel viewModel = mViewModel;
+
+
+                boolean viewModelJavaLangObjectNull = false;
+
+
+
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+
+
+
+                    viewModel.onShootClick();
+                }
+                break;
+            }
+            case 4: {
+                // localize variables for thread safety
+
+                CameraViewModel viewModel = mViewModel;
+
+
+                boolean viewModelJavaLangObjectNull = false;
+
+
+
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+
+
+
+                    viewModel.openAlbum();
+                }
+                break;
+            }
+            case 5: {
+                // localize variables for thread safety
+
+                CameraViewModel viewModel = mViewModel;
+
+
+                boolean viewModelJavaLangObjectNull = false;
+
+
+
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+
+
+
+                    viewModel.onSettingsClick();
+                }
+                break;
+            }
+        }
+    }
+    /*
+     * Sets the invalidate-all flag.
+     */
+    @Override
+    public void p0() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        H0();
+    }
+
+    public CameraMainBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // bindings[0] is the root RelativeLayout and bindings[6] the lv2 LinearLayout; both go to
+        // the base class, which holds rootLayout.
+        super(bindingComponent, root, 0
+            , (RelativeLayout) bindings[0]
+            , (LinearLayout) bindings[6]
+            );
+        this.rootLayout.setTag(null);
+        this.previewImage = (ImageView) bindings[1];
+        this.previewImage.setTag(null);
+        this.recordLayout = (RelativeLayout) bindings[2];
+        this.recordLayout.setTag(null);
+        this.shootLayout = (RelativeLayout) bindings[3];
+        this.shootLayout.setTag(null);
+        this.albumLayout = (RelativeLayout) bindings[4];
+        this.albumLayout.setTag(null);
+        this.settingsLayout = (RelativeLayout) bindings[5];
+        this.settingsLayout.setTag(null);
+        T0(root);
+        // listeners
+        this.clickListener5 = new BindingClickHandler(this, 5);
+        this.clickListener3 = new BindingClickHandler(this, 3);
+        this.clickListener4 = new BindingClickHandler(this, 4);
+        this.clickListener1 = new BindingClickHandler(this, 1);
+        this.clickListener2 = new BindingClickHandler(this, 2);
+        p0();
+    }
+}

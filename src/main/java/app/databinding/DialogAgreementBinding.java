@@ -1,0 +1,99 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.evmedor.camera_motion.R;
+
+import ui.view.RootProvider;
+import ui.view.ViewFinder;
+
+/**
+ * View holder for dialog_agreement. bind fails at once if any of the four text views is missing.
+ */
+public final class DialogAgreementBinding implements RootProvider {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final TextView agreementTip;
+
+    @NonNull
+    public final TextView cancel;
+
+    @NonNull
+    public final TextView confirm;
+
+    @NonNull
+    public final TextView tittle;
+
+    public DialogAgreementBinding(@NonNull LinearLayout rootView,
+            @NonNull TextView agreementTip, @NonNull TextView cancel,
+            @NonNull TextView confirm, @NonNull TextView tittle) {
+        this.rootView = rootView;
+        this.agreementTip = agreementTip;
+        this.cancel = cancel;
+        this.confirm = confirm;
+        this.tittle = tittle;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static DialogAgreementBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static DialogAgreementBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // Always inflates detached, then adds the root itself when asked. Passing the parent still
+        // lets the inflater build layout params for it. With attachToParent true, parent must not
+        // be null.
+        View root = inflater.inflate(R.layout.dialog_agreement, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static DialogAgreementBinding bind(@NonNull View rootView) {
+
+                // id tracks the view being looked up, so the exception names the first missing
+                // one. Lookups run in field order and stop at the first null.
+                int id;
+        TextView agreementTip, cancel, confirm, tittle;
+        id = R.id.agreement_tip;
+        agreementTip = ViewFinder.findView(rootView, R.id.agreement_tip);
+        if (agreementTip != null) {
+            id = R.id.cancel;
+            cancel = ViewFinder.findView(rootView, R.id.cancel);
+            if (cancel != null) {
+                id = R.id.confirm;
+                confirm = ViewFinder.findView(rootView, R.id.confirm);
+                if (confirm != null) {
+                    id = R.id.tittle;
+                    tittle = ViewFinder.findView(rootView, R.id.tittle);
+                    if (tittle != null) {
+                        // The root must be a LinearLayout, otherwise this cast throws.
+                        return new DialogAgreementBinding((LinearLayout) rootView, agreementTip,
+                            cancel, confirm, tittle);
+                    }
+                }
+            }
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

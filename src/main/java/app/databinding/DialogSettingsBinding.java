@@ -1,0 +1,122 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.evmedor.camera_motion.R;
+import com.evmedor.camera_motion.camera.preview.SettingsViewModel;
+import com.evmedor.camera_motion.common.view.RadiusCardView;
+
+/**
+ * Abstract; the subclass supplies each view from its bindings array and implements setViewmodel.
+ * The view fields are final, so they are fixed once constructed.
+ */
+public abstract class DialogSettingsBinding extends ViewDataBinding {
+  @e.m0_2
+  public final RadiusCardView cardView;
+
+  @e.m0_2
+  public final Button disconnectButton;
+
+  @e.m0_2
+  public final ImageView downButton;
+
+  @e.m0_2
+  public final SeekBar lightSeekbar;
+
+  @e.m0_2
+  public final TextView percentSymbol;
+
+  @e.m0_2
+  public final TextView percentValue;
+
+  /**
+   * An ImageView from the layout. It is not the binding root, which getRoot returns.
+   */
+  @e.m0_2
+  public final ImageView rootView;
+
+  @e.m0_2
+  public final RelativeLayout titleBar;
+
+  @e.m0_2
+  public final TextView videoTitle;
+
+  @Bindable
+  public SettingsViewModel mViewmodel;
+
+  /**
+   * Arguments are positional. Swapping same-typed ones (percentSymbol and percentValue, or
+   * videoTitle) still compiles but binds the wrong view.
+   */
+  public DialogSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RadiusCardView cardView, Button disconnectButton, ImageView downButton, SeekBar lightSeekbar,
+      TextView percentSymbol, TextView percentValue, ImageView rootView, RelativeLayout titleBar,
+      TextView videoTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.cardView = cardView;
+    this.disconnectButton = disconnectButton;
+    this.downButton = downButton;
+    this.lightSeekbar = lightSeekbar;
+    this.percentSymbol = percentSymbol;
+    this.percentValue = percentValue;
+    this.rootView = rootView;
+    this.titleBar = titleBar;
+    this.videoTitle = videoTitle;
+  }
+
+  public abstract void setViewmodel(@e.o0_2 SettingsViewModel viewmodel);
+
+  @e.o0_2
+  public SettingsViewModel getViewmodel() {
+    // Null until setViewmodel is called.
+    return mViewmodel;
+  }
+
+  @e.m0_2
+  public static DialogSettingsBinding inflate(@e.m0_2 LayoutInflater inflater) {
+    // Passes the default component from DataBindingUtil, as do the other overloads without a
+    // component.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @e.m0_2
+  public static DialogSettingsBinding inflate(@e.m0_2 LayoutInflater inflater,
+      @e.o0_2 ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @e.m0_2
+  @Deprecated
+  public static DialogSettingsBinding inflate(@e.m0_2 LayoutInflater inflater,
+      @e.o0_2 ViewGroup root, boolean attachToRoot, @e.o0_2 Object component) {
+    // attachToRoot goes straight to inflateInternal, which does any attaching.
+    return ViewDataBinding.<DialogSettingsBinding>inflateInternal(inflater, R.layout.dialog_settings, root, attachToRoot, component);
+  }
+
+  @e.m0_2
+  @Deprecated
+  public static DialogSettingsBinding inflate(@e.m0_2 LayoutInflater inflater,
+      @e.o0_2 Object component) {
+    return ViewDataBinding.<DialogSettingsBinding>inflateInternal(inflater, R.layout.dialog_settings, null, false, component);
+  }
+
+  public static DialogSettingsBinding bind(@e.m0_2 View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogSettingsBinding bind(@e.m0_2 View view, @e.o0_2 Object component) {
+    return (DialogSettingsBinding)bind(component, view, R.layout.dialog_settings);
+  }
+}

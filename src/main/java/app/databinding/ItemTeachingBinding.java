@@ -1,0 +1,148 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.evmedor.camera_motion.data.http.bean.TeachingBean;
+
+import teaching.TeachingViewModel2;
+
+/**
+ * Binding for a teaching item: a card, an image and a title, all filled from one view model. Bit
+ * 0x1 marks a new view model and bit 0x2 a full refresh; both lead to the same rebind.
+ */
+public class ItemTeachingBinding extends BaseItemBinding {
+
+    @e.o0_2
+    public static final SparseIntArray sViewsWithIds = null;
+    public long dirtyFlags = -1L;
+    @e.o0_2
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    
+    @e.m0_2
+    public final CardView cardView;
+    
+    @e.m0_2
+    public final ImageView imageView;
+    
+    @e.m0_2
+    public final TextView titleView;
+
+    public ItemTeachingBinding(@e.o0_2 DataBindingComponent bindingComponent, @e.m0_2 View root) {
+        // The 3 is the number of view slots in the root, matching bindings[0] to bindings[2] read
+        // by the three-argument constructor.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @e.o0_2 Object variable) {
+        boolean variableSet = true;
+        // Only variable id 1 is accepted; any other id returns false, so the caller can tell it
+        // was not applied.
+        if (1 == variableId) {
+            setViewModel((TeachingViewModel2) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void setViewModel(@e.o0_2 TeachingViewModel2 ViewModel) {
+        mViewModel = ViewModel;
+        // The flag is set under the same lock that E() uses to read and clear it.
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        s(1);
+        super.H0();
+    }
+
+    /**
+     * Executes pending bindings.
+     */
+    @Override
+    public void E() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            // Read and clear in one locked step, so a change arriving while views are updated is
+            // kept for the next pass instead of being wiped.
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        
+        TeachingViewModel2 viewModel = mViewModel;
+        String viewModelImageUrl = null;
+        String viewModelSoItemTitle = null;
+        TeachingBean viewModelSoItem = null;
+        lj.b_2 clickCommand = null;
+        lj.b_2 cardCommand = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                // With a null view model the commands, URL and title stay null and are still
+                // passed on, so the views lose their old values.
+                if (viewModel != null) {
+                    clickCommand = viewModel.getClickCommand();
+                    cardCommand = viewModel.getCardCommand();
+                    viewModelSoItem = viewModel.getTeachingBean();
+                }
+
+                if (viewModelSoItem != null) {
+                    viewModelImageUrl = viewModelSoItem.getImage_url();
+                    viewModelSoItemTitle = viewModelSoItem.getTitle();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            wj.a_2.d(this.cardView, cardCommand);
+                wj.a_2.b(this.cardView, clickCommand, false);
+                oj.a_2.a(this.imageView, viewModelImageUrl, 0);
+            v1.f0.A(this.titleView, viewModelSoItemTitle);
+        }
+    }
+    /*
+     * Reports whether any dirty flag is set.
+     */
+    @Override
+    public boolean n0() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    /*
+     * Sets the invalidate-all flag.
+     */
+    @Override
+    public void p0() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        H0();
+    }
+
+    public ItemTeachingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+        );
+        this.cardView = (CardView) bindings[0];
+        this.cardView.setTag(null);
+        this.imageView = (ImageView) bindings[1];
+        this.imageView.setTag(null);
+        this.titleView = (TextView) bindings[2];
+        this.titleView.setTag(null);
+        T0(root);
+        // Starting in the full-refresh state makes the first pass fill every view.
+        p0();
+    }
+}

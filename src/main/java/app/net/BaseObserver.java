@@ -1,0 +1,37 @@
+package app.net;
+
+import jg.i0_2;
+
+import ng.f_2;
+
+public abstract class BaseObserver<T> implements i0_2<ApiResponse<T>>  {
+  @Override
+  public void onSubscribe(og.c_2 d) {
+  }
+
+  @Override
+  public void onNext(ApiResponse<T> t) {
+    // Status 0 is success; 1001, 4001, 4002 and 5001 are dropped, with neither handler called.
+    if (t.getStatus() == 0) {
+      handleSuccess(t.getData());
+    } else if (t.getStatus() != 1001 && t.getStatus() != 4001 && t.getStatus() != 4002 && t.getStatus() != 5001) {
+      // These status codes are not reported as errors
+      handleError(new Exception(t.getMsg()), t.getMsg());
+    }
+  }
+
+  /**
+   * Transport errors stop here and never reach handleError.
+   */
+  @Override
+  public void onError(@f_2 Throwable e) {
+  }
+
+  @Override
+  public void onComplete() {
+  }
+
+  public abstract void handleError(Throwable e, final String errorMsg);
+  public abstract void handleSuccess(final T t);
+
+}

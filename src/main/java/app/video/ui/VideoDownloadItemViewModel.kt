@@ -1,0 +1,206 @@
+package app.video.ui
+
+import android.app.Application
+import android.view.View
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
+import appcontext.AppContextHolder
+import com.evmedor.camera_motion.R
+import com.evmedor.camera_motion.video.preview.VideoDownloadViewModel
+import command.BindingAction
+import command.ImageLoadOptions
+import download.DownloadCallback
+import download.DownloadConfig
+import downloadmodel.DownloadEntity
+import downloadserver.DownloadManager
+import downloadtask.DownloadTask
+import mvvm.ItemViewModel
+import app.util.Logger
+import app.util.MediaUrls
+import java.io.File
+
+class VideoDownloadItemViewModel(videoDownloadViewModel: VideoDownloadViewModel, videoProgress: DownloadEntity) :
+    ItemViewModel<VideoDownloadViewModel>(videoDownloadViewModel) {
+    var viewModel: VideoDownloadViewModel = videoDownloadViewModel
+    var progress: DownloadEntity = videoProgress
+    var task: DownloadTask? = null
+    val tag = VideoDownloadItemViewModel::class.java.simpleName
+    var filePath: String? = null
+
+    //缩略图链接
+    var thumbnail = ObservableField(toThumbnailUrl(progress.fileName!!))
+    var selected = ObservableBoolean()
+
+    var paused = ObservableBoolean()
+
+    //状态文本
+    var statusText = ObservableField<String>()
+
+    var progressText = ObservableField("0%")
+    var progressValue = ObservableInt(0)
+    var statusCode = ObservableInt(0)
+    var colorValue = ObservableField(viewModel.getApplication<Application>().getColor(R.color.color_FF00A6BC))
+
+
+    //点击暂停或继续下载
+    var startCommand = ImageLoadOptions<Any?>(
+        BindingAction {
+            onItemClick(this)
+        })
+
+    /**
+     * Declaration order matters: the observables above already exist when updateProgress runs, but
+     * noOpCommand below is not yet assigned.
+     */
+    init {
+        this.initDownloader()
+    }
+
+    //空操作
+    var noOpCommand = ImageLoadOptions<Any?>(
+        BindingAction { })
+
+    //缩略图链接
+    fun toThumbnailUrl(fileName: String): String {
+        return MediaUrls.getThumbnailUrl(fileName.replace(DownloadConfig.TEMP_SUFFIX,".mp4"))
+    }
+
+    fun toVideoPath(filePath: String): String {
+        return filePath.replace(DownloadConfig.TEMP_SUFFIX,".mp4")
+    }
+
+    fun initDownloader() {
+        // Shows the stored state at once, before the task reports anything.
+        updateProgress(progress)
+        DownloadManager.addTask(progress)
+        // If no task is found, nothing is registered and the click handlers do nothing.
+        task = DownloadManager.instance.getTask(progress.url)
+
+        // Only onProgress refreshes this row; every other event is just forwarded to the global
+        // listener, if one is set.
+        task?.register(object :
+            DownloadCallback("${progress.url}item") {
+            override fun onPause(progress: DownloadEntity) {
+                DownloadConfig.downloadListener?.let {
+                    it.onPause(progress)
+                }
+            }
+
+            override fun onWaiting(progress: DownloadEntity) {
+                DownloadConfig.downloadListener?.let {
+                    it.onWaiting(progress)
+                }
+            }
+
+            override fun onError(progress: DownloadEntity) {
+                DownloadConfig.downloadListener?.let {
+                    it.onError(progress)
+                }
+            }
+
+            override fun onProgress(progress: DownloadEntity) {
+                updateProgress(progress)
+                DownloadConfig.downloadListener?.let {
+                    it.onProgress(progress)
+                }
+            }
+
+            override fun onFinish(file: File, progress: DownloadEntity) {
+                DownloadConfig.downloadListener?.let {
+                    it.onFinish(file, progress)
+                }
+            }
+
+            override fun onRemove(file: File, progress: DownloadEntity) {
+                DownloadConfig.downloadListener?.let {
+                    it.onRemove(file, progress)
+                }
+            }
+        })
+    }
+
+    fun updateProgress(progress: DownloadEntity) {
+        // Multiplies the 0–1 fraction: 0.4567 gives text "45.7%" and bar value 45, since toInt
+        // truncates. The default locale may use a comma separator.
+        val progressRet = String.format("%.1f", progress.progress * 100)
+        progressText.set("$progressRet%")
+        progressValue.set((progress.progress * 100).toInt())
+        statusCode.set(progress.status)
+        val curStatus: String
+        // Codes 0 and 3 both show the pause text; any other unlisted code leaves text and colour
+        // unchanged.
+        when (progress.status) {
+            0 -> {
+                curStatus = viewModel.getApplication<Application>().getString(R.string.pause)
+                statusText.set(curStatus)
+                colorValue.set(viewModel.getApplication<Application>().getColor(R.color.color_30000000))
+            }
+
+            4 -> {
+                curStatus = viewModel.getApplication<Application>().getString(R.string.download_fail)
+                statusText.set(curStatus)
+                colorValue.set(viewModel.getApplication<Application>().getColor(R.color.color_FF3313))
+
+            }
+
+            1 -> {
+                curStatus = viewModel.getApplication<Application>().getString(R.string.waiting)
+                statusText.set(curStatus)
+                colorValue.set(viewModel.getApplication<Application>().getColor(R.color.color_30000000))
+            }
+
+            2 -> {
+                // 下载中显示速度
+                val speed: String = android.text.format.Formatter.formatFileSize(
+                    AppContextHolder.instance.context,
+                    progress.speed
+                )
+                colorValue.set(viewModel.getApplication<Application>().getColor(R.color.color_FF00A6BC))
+                // Speed from formatFileSize plus "/s".
+                val curStatuss: String = String.format("%s/s", speed)
+                statusText.set(curStatuss)
+            }
+
+            3 -> {
+                curStatus = viewModel.getApplication<Application>().getString(R.string.pause)
+                statusText.set(curStatus)
+                colorValue.set(viewModel.getApplication<Application>().getColor(R.color.color_30000000))
+            }
+
+            5 -> {
+                curStatus = viewModel.getApplication<Application>().getString(R.string.download_complete)
+
+                statusText.set(curStatus)
+                progressText.set("")
+                // When finished, the thumbnail switches to the local file path with .mp4.
+                thumbnail.set(toVideoPath(progress.filePath))
+                colorValue.set(viewModel.getApplication<Application>().getColor(R.color.color_30000000))
+            }
+        }
+    }
+
+    fun onDeleteClick(view: View){
+        if (task != null) {
+            Logger.i(tag, "onClick Delete download Btn ,downloadStatus:${progress.fileName}")
+            // The task is removed first, then the row is dropped from the list.
+            task!!.remove()
+            viewModel.removeItem(this)
+        }
+    }
+
+    fun onItemClick(item: VideoDownloadItemViewModel){
+        if (task != null) {
+            Logger.i(tag, "download itemClick,downloadStatus:${item.statusCode}")
+            // Active (2) or waiting (1) pauses; finished (5) is ignored; any other status saves,
+            // then starts the task.
+            if (item.statusCode.get() == 2 || item.statusCode.get() == 1) {
+                task!!.pause()
+            } else if (item.statusCode.get() != 5) {
+                task!!.save()
+                task!!.start()
+            }
+        }
+    }
+
+}

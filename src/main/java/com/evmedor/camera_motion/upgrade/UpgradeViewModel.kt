@@ -1,0 +1,411 @@
+package com.evmedor.camera_motion.upgrade
+
+import android.app.Application
+import android.os.SystemClock
+import android.util.Log
+import android.view.View
+import android.widget.Toast
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
+import androidx.lifecycle.n0_2
+import network.api.NonNullCallback
+import app.camera.session.CameraManager
+import com.evmedor.camera_motion.R
+import com.evmedor.updata.updata.bean.UpgradeStatus
+import config.AppConfig
+import data.AppRepository
+import app.upgrade2.UpgradeViewModel2
+import java.io.File
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import me.goldze.mvvmhabit.base.BaseViewModel
+import app.network.CameraBasicApi
+import app.network.NetworkClientHolder
+import repository.CameraRepository
+import app.update.UpdateManager
+import update.UploadListener
+import app.upgrade.UpgradeListener
+import app.upgrade.UpgradeStatus2
+import util.AppLog
+
+class UpgradeViewModel(application: Application) : BaseViewModel<CameraRepository>(application)
+{
+
+    val TAG: String = UpgradeViewModel::class.java.simpleName
+    // 1 downloading, 2 download failed, 3/4 downloaded (4 once ready to upload), 5 uploading, 6 upload failed, 7 upload done
+    var updateStatus = n0_2(0)
+    var upgradeEnabled = n0_2(false)
+    var uploadEnabled = n0_2(false)
+
+    var progressText = ObservableField("")
+    var progress = ObservableInt(0)
+    var buttonLabel = ObservableField(getApplication<Application>().getString(R.string.download_firmware))
+
+    var serverUrl = "http://192.168.1.88:8082"
+    var firmwareVersion = CameraManager.rovVersion
+    var latestVersion = UpdateManager.onlineVersion
+    var readyToStart = ObservableBoolean(false)
+
+    var updateDescription = ObservableField("")
+    var progressVisible = ObservableBoolean(false)
+    var buttonEnabled = ObservableBoolean(false)
+    var upgradeVisible = ObservableBoolean(false)
+    var completeVisible = ObservableBoolean(false)
+    var cancelVisible = ObservableBoolean(false)
+
+    var firmwareUrl = ""
+
+    var refreshEvent = bk.a_2<Boolean>()
+
+    val initialStatus: Int = 0
+    var pendingStatus: Int = initialStatus
+
+    lateinit var updataViewModel : UpgradeViewModel2
+
+    fun changeButtonText() {
+        AppLog.i(TAG,"---changeButtonText updateStatus.value:" + updateStatus.f())
+        when (updateStatus.f()) {
+            -1 -> {
+                upgradeVisible.set(false)
+                progressVisible.set(true)
+            }
+            0 -> {
+                buttonLabel.set(getApplication<Application>().getString(R.string.upgrade))
+                progressVisible.set(false)
+                upgradeVisible.set(true)
+            }
+            1 -> {
+                progressVisible.set(false)
+                buttonEnabled.set(true)
+                upgradeVisible.set(false)
+                cancelVisible.set(false)
+            }
+
+            2 -> {
+                buttonLabel.set(getApplication<Application>().getString(R.string.retry))
+                buttonEnabled.set(true)
+                cancelVisible.set(true)
+            }
+            3 -> {
+                buttonLabel.set(getApplication<Application>().getString(R.string.go_connect))
+                buttonEnabled.set(false)
+            }
+            4 -> {
+                buttonLabel.set(getApplication<Application>().getString(R.string.upload))
+                buttonEnabled.set(false)
+            }
+            5 -> {
+                buttonEnabled.set(true)
+                cancelVisible.set(false)
+            }
+            6 -> {
+                buttonLabel.set(getApplication<Application>().getString(R.string.retry))
+                buttonEnabled.set(true)
+                cancelVisible.set(true)
+            }
+
+            7 -> {
+                completeVisible.set(true)
+            }
+        }
+    }
+
+    fun setUpdateStatus(status: Int) {
+        AppLog.i(TAG,"setUpdateStatus status:" + status)
+        updateStatus.q(status)
+        upgradeEnabled.q(status >= 4)
+        uploadEnabled.q(status > 4)
+
+        changeButtonText()
+    }
+
+    var runUpgrade: lj.b_2<*> = lj.b_2<Any>({
+        startUpgrade()
+    })
+
+    fun startUpgrade() {
+        AppLog.i(TAG,"start Upgrade")
+        when {
+            updateStatus.f()!! < 3 -> {
+                if (AppRepository.isInternetConnected()){
+                    updataViewModel.setPublicNetwork(AppRepository.getPublicDeviceConfig().f())
+                    updataViewModel.setDownloadUrl(firmwareUrl)
+                    AppLog.i(TAG,"download rov url:" + updataViewModel.getDownloadUrl())
+                    updataViewModel.updateStatus(UpgradeStatus2.DOWNLOAD)
+                    setUpdateStatus(1)
+                }else{
+                    Toast.makeText(getApplication<Application>(), R.string.switch_to_internet, Toast.LENGTH_SHORT).show()
+                }
+            }
+            else -> { // upload the downloaded firmware to the device over its Wi-Fi
+                if (AppRepository.isMachineWifiConnected()) {
+                    updataViewModel.setPublicNetwork(AppRepository.getPublicDeviceConfig().f())
+                    updataViewModel.setRovNetwork(AppRepository.getRovDeviceConfig().f())
+                    updataViewModel.setRovUrl("http://192.168.1.88/v1/upgrade")
+                    AppLog.i(TAG,"upload rovUrl:" + updataViewModel.getRovUrl() + ",saveFileUrl:" + updataViewModel.getSaveFilePath()  + ",saveFileName:" + updataViewModel.getSaveFileName())
+                    uploadRovFirmware(updataViewModel.getRovUrl(),updataViewModel.getSaveFilePath(),updataViewModel.getSaveFileName())
+                }else{
+                    Toast.makeText(getApplication<Application>(), R.string.switch_to_machine_wifi, Toast.LENGTH_SHORT).show()
+                }
+            }
+        }
+    }
+
+    var runRetryUpgrade: lj.b_2<*> = lj.b_2<Any>({
+        startUpgrade()
+    })
+
+    var isUploading = false // 防止重复上传 Prevent duplicate uploads
+
+    /**
+     * Firmware download callback
+     */
+    var downloadCallback: UpgradeListener = object : UpgradeListener{
+        override fun onSuccess() {
+
+        }
+
+        override fun onDebug(type: Int, msg: String, e: Throwable) {
+
+        }
+
+        override fun onWarning(type: Int, msg: String, e: Throwable) {
+            AppLog.i(TAG,"UpdataCallback onDownloadFailed because:" + msg)
+            Toast.makeText(getApplication<Application>(), getApplication<Application>().getString(R.string.download_fail), Toast.LENGTH_SHORT).show()
+            progressText.set(getApplication<Application>().getString(R.string.download_firmware_fail))
+            setUpdateStatus(2)
+        }
+
+        override fun onFailure(type: Int, msg: String, e: Throwable) {
+
+        }
+
+        override fun onFatal(type: Int, msg: String, e: Throwable) {
+
+        }
+
+        override fun onNotice(type: Int, msg: String, e: Throwable) {
+
+        }
+
+        override fun onStep(step: Int) {
+
+        }
+
+        override fun onStart() {
+            AppLog.i(TAG,"-UpdataCallback onDownloadStart")
+            setUpdateStatus(1)
+        }
+
+        override fun onFinish() {
+
+        }
+
+        override fun onResume() {
+
+        }
+
+        override fun onPause() {
+
+        }
+
+        override fun onCancel() {
+
+        }
+
+        override fun onStop() {
+
+        }
+
+        override fun onReboot() {
+            AppLog.i(TAG,"-UpdataCallback onDownloadSuccess")
+            progressText.set(getApplication<Application>().getString(R.string.download_firmware_success))
+            setUpdateStatus(if (readyToStart.get()) 4 else 3)
+        }
+
+        override fun onDownloadProgress(current: Long, total: Long) {
+
+        }
+
+        override fun onUploadProgress(current: Long, total: Long) {
+            val percent = (current * 100 / total).toInt()
+            progressText.set(getApplication<Application>().getString(R.string.download_firmware) + percent + "%")
+            progress.set(percent)
+        }
+    }
+
+    /**
+     * Progress and result of uploading the firmware to the device and of its upgrade
+     */
+    var uploadListener: UploadListener = object : UploadListener {
+        override fun onError() {
+            progressText.set(getApplication<Application>().getString(R.string.upload_failed))
+            setUpdateStatus(6)
+            AppLog.i(TAG,"-UploadListener onError")
+        }
+
+        override fun uploadProgress(percent: Int) {
+            AppLog.i(TAG,"-UploadListener uploadProgress percent:" + percent)
+            progressText.set(getApplication<Application>().getString(R.string.upload_firmware) + percent + "%")
+            progress.set(percent)
+            setUpdateStatus(5)
+        }
+
+        override fun onUpgradeProgress(percent: Int) {
+            progressText.set(getApplication<Application>().getString(R.string.update_firmware) + percent + "%")
+            progress.set(percent)
+            setUpdateStatus(5)
+        }
+
+        override fun onStart() {
+            AppLog.i(TAG,"-UploadListener onStart")
+            progressText.set(getApplication<Application>().getString(R.string.upload_firmware) + "1%")
+            progress.set(1)
+            setUpdateStatus(5)
+        }
+
+        override fun onSuccess() {
+            AppLog.i(TAG,"-UploadListener onSuccess")
+            progressText.set(getApplication<Application>().getString(R.string.upload_firmware_success))
+            setUpdateStatus(7)
+        }
+    }
+
+    val savedStatus = 0
+    var statusThreadRunning = false
+
+    fun startUploadStatusThread() {
+        if (statusThreadRunning) return
+        statusThreadRunning = true
+        GlobalScope.launch {
+            while (statusThreadRunning) {
+                getUpdateStatus2()
+                SystemClock.sleep(2000)
+            }
+        }
+    }
+
+    fun stopStatusThread() {
+        statusThreadRunning = false
+    }
+
+    fun onReadyToStartChanged(ready: Boolean) {
+        readyToStart.set(ready)
+        when (updateStatus.f()) {
+            3 -> {
+                setUpdateStatus(if (ready) 4 else 3)
+            }
+            4 -> {
+                setUpdateStatus(if (ready) 4 else 3)
+            }
+        }
+
+        if (ready) {
+            startUpgrade()
+        }
+    }
+
+    fun loadUpdateDescription(available: Boolean) {
+        if (updateStatus.f()!! < 1) {
+            setUpdateStatus(if (available) 0 else -1)
+            var desc = UpdateManager.getUpdateBean()?.desc
+            if (desc==null) desc = ""
+            updateDescription.set(desc)
+        }
+    }
+
+    fun uploadRovFirmware(rovUrl: String, path: String, fileName: String) {
+        Log.v(TAG, "--1--uploadRovFirmware isUploading:" + isUploading)
+        if (isUploading) return
+        isUploading = true
+        val file = File(path, fileName)
+        pd.b_2.w<String>(rovUrl).s0("upload").e("upload", file).o(true).F(object : td.e_2() {
+            override fun b(progress: be.e_2) {
+                val percent = (progress.h * 100 / progress.g).toInt()
+                uploadListener.uploadProgress(percent)
+                if (percent >= 100) {
+                    startUploadStatusThread()
+                }
+                AppLog.i(TAG,"----uploadRovFirmware---progress:" + progress.h * 100 / progress.g)
+            }
+
+            override fun c(response: be.f_2<String>) {
+                AppLog.i(TAG,"----uploadRovFirmware---onError")
+                isUploading = false
+            }
+
+            override fun d(response: be.f_2<String>) {
+                AppLog.i(TAG,"----uploadRovFirmware---onSuccess")
+                isUploading = false
+                startUploadStatusThread()
+            }
+
+            override fun a() {
+                AppLog.i(TAG,"----uploadRovFirmware---onSuccess")
+            }
+
+            override fun f(request: de.e_2<String, out de.e_2<*, *>>?) {
+                uploadListener.onStart()
+            }
+        })
+    }
+
+    /**
+     * Asks the device for the progress of the firmware upgrade
+     */
+    fun getUpdateStatus2() {
+        AppLog.i(TAG,"---getUpdateStatus")
+        (NetworkClientHolder.getClient().getService() as CameraBasicApi).getUpgradeStatus().enqueue(object : NonNullCallback<UpgradeStatus>() {
+            override fun onFailure(e: Throwable?, msg: String?) {
+                AppLog.i(TAG,"-getUpdateStatus--onFailure:")
+                uploadListener.onError()
+            }
+
+            override fun onSuccess(reponse: UpgradeStatus) {
+                AppLog.i(TAG,"----getUpdateStatus  reponse:" + reponse)
+                if (reponse.percent == 100 && reponse.status == 0) {
+                    uploadListener.onSuccess()
+                } else if (reponse.percent != 0 && reponse.status != -1) {
+                    uploadListener.onUpgradeProgress(reponse.percent)
+                } else if (reponse.status == -1) {
+                    uploadListener.onError()
+                }
+            }
+        })
+    }
+
+    fun initUpdataViewModel() {
+        val application = getApplication<Application>()
+        updataViewModel = UpgradeViewModel2(application)
+        updataViewModel.setDownloadUrl(UpdateManager.getUpdateBean()?.file.toString())
+        updataViewModel.setSaveFilePath(AppConfig.getSavePath())
+        updataViewModel.setSaveFileName("gk.ota")
+        updataViewModel.setRovUrl("http://192.168.1.88:8082/v1/upgrade")
+        updataViewModel.setCallback(downloadCallback)
+    }
+
+    fun onBackClick(view: View) {
+        q()
+    }
+
+    override fun onCreate() {
+        AppLog.i(TAG,"start Upgrade firmwareUrl:" + firmwareUrl)
+        initUpdataViewModel()
+        startUpgrade()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        stopStatusThread()
+    }
+
+    fun onSkipClick(view: View) {
+        CameraManager.skipUpgrade()
+        q()
+    }
+
+    fun updateFirmwareUrl(url: String) {
+        firmwareUrl = url
+    }
+}

@@ -1,0 +1,271 @@
+package com.evmedor.camera_motion.upgrade.bean;
+
+import java.io.Serializable;
+
+import yb.c_2;
+
+/**
+ * This class is not Serializable, although its nested FirwareBean is.
+ */
+public class FirmwareOnlineVersionBean {
+
+    @c_2("dory_rov")
+    private FirwareBean rovDory;
+
+    @c_2("dory_ap")
+    private FirwareBean doryAp;
+
+    @c_2("CHASING F1 AP")
+    private FirwareBean f1Ap;
+
+    @c_2("CHASING F1 ROV")
+    private FirwareBean f1Rov;
+
+    @c_2("CHASING F1 RC")
+    private FirwareBean f1Handler;
+
+    /**
+     * The keys "3.7.0" and "3.8.0" are version-like strings rather than device names. Field names
+     * ap370 and rov380 are tied to them only by this annotation.
+     */
+    @c_2("3.7.0")
+    private FirwareBean ap370;
+
+    @c_2("3.8.0")
+    private FirwareBean rov380;
+
+    public FirwareBean getAp370() {
+        return ap370;
+    }
+
+    public FirwareBean getDoryAp() {
+        return doryAp;
+    }
+
+    public FirwareBean getF1Ap() {
+        return f1Ap;
+    }
+
+    public FirwareBean getF1Handler() {
+        return f1Handler;
+    }
+
+    public FirwareBean getF1Rov() {
+        return f1Rov;
+    }
+
+    public FirwareBean getRov380() {
+        return rov380;
+    }
+
+    public FirwareBean getRovDory() {
+        return rovDory;
+    }
+
+    public void setAp370(FirwareBean ap370) {
+        this.ap370 = ap370;
+    }
+
+    public void setDoryAp(FirwareBean doryAp) {
+        this.doryAp = doryAp;
+    }
+
+    public void setF1Ap(FirwareBean f1Ap) {
+        this.f1Ap = f1Ap;
+    }
+
+    public void setF1Handler(FirwareBean f1Handler) {
+        this.f1Handler = f1Handler;
+    }
+
+    public void setF1Rov(FirwareBean f1Rov) {
+        this.f1Rov = f1Rov;
+    }
+
+    public void setRov380(FirwareBean rov380) {
+        this.rov380 = rov380;
+    }
+
+    public void setRovDory(FirwareBean rovDory) {
+        this.rovDory = rovDory;
+    }
+
+    @Override
+    public String toString() {
+        return "FirmwareOnlineVersionBean{" +
+                "rovDory=" + rovDory +
+                ", doryAp=" + doryAp +
+                ", f1Ap=" + f1Ap +
+                ", f1Rov=" + f1Rov +
+                '}';
+    }
+
+    /**
+     * Every value here is kept as the raw String, mustUpdate, size and versionCode included.
+     * Callers must parse them before any boolean or numeric comparison, and must handle null when
+     * a key is absent. OnlineFirmwareBean holds mustUpdate as a boolean instead, so the two
+     * classes cannot be converted field for field.
+     */
+    public static class FirwareBean implements Serializable {
+
+        /**
+         * A String, so "true", "false", other text or null all stay as they are; nothing here
+         * turns them into a flag.
+         */
+        @c_2("mustUpdate")
+        private String mustUpdate;
+        @c_2("desc")
+        private String desc;
+        @c_2("limitVersion")
+        private String limitVersion;
+        @c_2("limitVersionAndroid")
+        private String limitVersionAndroid;
+        @c_2("mustUpdateVersion")
+        private String mustUpdateVersion;
+        @c_2("size")
+        private String size;
+        @c_2("limitVersioniOS")
+        private String limitVersioniOS;
+        /**
+         * Held as text, so comparing two versionCode values as Strings orders them character by
+         * character. For example, "10" sorts before "9".
+         */
+        @c_2("versionCode")
+        private String versionCode;
+        @c_2("descCN")
+        private String descCN;
+        @c_2("url")
+        private String url;
+        @c_2("version")
+        private String version;
+
+        @c_2("createdAt")
+        private String createdAt;
+        @c_2("updatedAt")
+        private String updatedAt;
+
+        public String getCreatedAt() {
+            return createdAt;
+        }
+
+        public String getDesc() {
+            return desc;
+        }
+
+        public String getDescCN() {
+            return descCN;
+        }
+
+        public String getLimitVersion() {
+            return limitVersion;
+        }
+
+        public String getLimitVersionAndroid() {
+            return limitVersionAndroid;
+        }
+
+        public String getLimitVersioniOS() {
+            return limitVersioniOS;
+        }
+
+        public String getMustUpdate() {
+            return mustUpdate;
+        }
+
+        public String getMustUpdateVersion() {
+            return mustUpdateVersion;
+        }
+
+        public String getSize() {
+            return size;
+        }
+
+        public String getUpdatedAt() {
+            return updatedAt;
+        }
+
+        public String getUrl() {
+            return url;
+        }
+
+        public String getVersion() {
+            return version;
+        }
+
+        public String getVersionCode() {
+            return versionCode;
+        }
+
+        public void setCreatedAt(String createdAt) {
+            this.createdAt = createdAt;
+        }
+
+        public void setDesc(String desc) {
+            this.desc = desc;
+        }
+
+        public void setDescCN(String descCN) {
+            this.descCN = descCN;
+        }
+
+        public void setLimitVersion(String limitVersion) {
+            this.limitVersion = limitVersion;
+        }
+
+        public void setLimitVersionAndroid(String limitVersionAndroid) {
+            this.limitVersionAndroid = limitVersionAndroid;
+        }
+
+        public void setLimitVersioniOS(String limitVersioniOS) {
+            this.limitVersioniOS = limitVersioniOS;
+        }
+
+        public void setMustUpdate(String mustUpdate) {
+            this.mustUpdate = mustUpdate;
+        }
+
+        public void setMustUpdateVersion(String mustUpdateVersion) {
+            this.mustUpdateVersion = mustUpdateVersion;
+        }
+
+        public void setSize(String size) {
+            this.size = size;
+        }
+
+        public void setUpdatedAt(String updatedAt) {
+            this.updatedAt = updatedAt;
+        }
+
+        public void setUrl(String url) {
+            this.url = url;
+        }
+
+        public void setVersion(String version) {
+            this.version = version;
+        }
+
+        public void setVersionCode(String versionCode) {
+            this.versionCode = versionCode;
+        }
+
+        @Override
+        public String toString() {
+            return "DoryApBean{" +
+                    "mustUpdate='" + mustUpdate + '\'' +
+                    ", desc='" + desc + '\'' +
+                    ", limitVersion='" + limitVersion + '\'' +
+                    ", limitVersionAndroid='" + limitVersionAndroid + '\'' +
+                    ", mustUpdateVersion='" + mustUpdateVersion + '\'' +
+                    ", size='" + size + '\'' +
+                    ", limitVersioniOS='" + limitVersioniOS + '\'' +
+                    ", versionCode='" + versionCode + '\'' +
+                    ", descCN='" + descCN + '\'' +
+                    ", url='" + url + '\'' +
+                    ", version='" + version + '\'' +
+                    ", createdAt='" + createdAt + '\'' +
+                    ", updatedAt='" + updatedAt + '\'' +
+                    '}';
+        }
+    }
+
+}

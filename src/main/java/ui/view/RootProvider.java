@@ -1,0 +1,16 @@
+package ui.view;
+
+import android.view.View;
+
+import app.annotation.NonNull;
+
+/**
+ * Supplies the top-level view of a screen or component.
+ */
+public interface RootProvider {
+    /**
+     * Implementations must never return null.
+     */
+    @NonNull
+    View getRoot();
+}
