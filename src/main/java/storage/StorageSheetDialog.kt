@@ -21,7 +21,7 @@ import com.evmedor.camera_motion.camera.preview.SettingsViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-import dialogs.MessageDialog
+import dialog.MessageDialog
 
 /**
  * Settings bottom sheet whose background is a blurred snapshot of blueview, so blueview must
@@ -53,10 +53,10 @@ class StorageSheetDialog(var blueview: View, val cameraPreviewViewModel: CameraP
         // Throws if the fragment is not attached to an activity.
         viewModel = activity?.let { SettingsViewModel(it.application, cameraPreviewViewModel) }!!
         binding.viewmodel = viewModel
-        viewModel.loadingStates.formatEvent.j(this) {
+        viewModel.loadingStates.formatEvent.observe(this) {
             showFormatDialog()
         }
-        viewModel.loadingStates.formatStartEvent.j(this) {
+        viewModel.loadingStates.formatStartEvent.observe(this) {
             // One progress dialog is reused for repeated start events and cleared on finish, so
             // the next format builds a fresh one.
             if (formatDialog == null){
@@ -64,7 +64,7 @@ class StorageSheetDialog(var blueview: View, val cameraPreviewViewModel: CameraP
             }
             formatDialog?.show()
         }
-        viewModel.loadingStates.formatFinishEvent.j(this) {
+        viewModel.loadingStates.formatFinishEvent.observe(this) {
             // A finish event with no progress dialog does nothing.
             formatDialog?.let {
                 if (it.isShowing){
@@ -102,7 +102,7 @@ class StorageSheetDialog(var blueview: View, val cameraPreviewViewModel: CameraP
             }
         })
         binding.cardView.i(resources.getDimension(R.dimen.dp_16).toInt(), resources.getDimension(R.dimen.dp_16).toInt(), 0, 0)
-        viewModel.loadingStates.recordLoopEvent.j(this) {
+        viewModel.loadingStates.recordLoopEvent.observe(this) {
             showRecordLoopDialog()
         }
 
@@ -143,12 +143,12 @@ class StorageSheetDialog(var blueview: View, val cameraPreviewViewModel: CameraP
         tfFormatDialog.setCancelText(getString(R.string.cancel))
         tfFormatDialog.setConfirmText(getString(R.string.confirm))
         tfFormatDialog.setWidth(resources.getDimension(R.dimen.dp_178).toInt())
-        tfFormatDialog.setConfirmListener {
+        tfFormatDialog.setOnConfirmListener {
             viewModel.sendLoopRecord()
             tfFormatDialog.dismiss()
         }
         tfFormatDialog.setCancelable(false)
-        tfFormatDialog.setCancelListener {
+        tfFormatDialog.setOnCancelListener {
             tfFormatDialog.dismiss()
         }
         // Without a fragment manager, no dialog is shown and nothing is sent.
@@ -169,12 +169,12 @@ class StorageSheetDialog(var blueview: View, val cameraPreviewViewModel: CameraP
         tfFormatDialog.setCancelText(getString(R.string.cancel))
         tfFormatDialog.setConfirmText(getString(R.string.confirm))
         tfFormatDialog.setWidth(resources.getDimension(R.dimen.dp_178).toInt())
-        tfFormatDialog.setConfirmListener {
+        tfFormatDialog.setOnConfirmListener {
             viewModel.formatSDCard()
             tfFormatDialog.dismiss()
         }
         tfFormatDialog.setCancelable(false)
-        tfFormatDialog.setCancelListener {
+        tfFormatDialog.setOnCancelListener {
             tfFormatDialog.dismiss()
         }
         fragmentManager?.let {

@@ -2,17 +2,17 @@ package app.base
 
 import android.os.Bundle
 import androidx.databinding.ViewDataBinding
-import me.goldze.mvvmhabit.base.BaseFragment
+import me.goldze.mvvmhabit.base.BaseActivity
 import me.goldze.mvvmhabit.base.BaseViewModel
 
 /**
- * Type parameters pass straight to BaseFragment; these overrides only delegate to super.
+ * Type parameters pass straight to BaseActivity; these overrides only delegate to super.
  */
 abstract class BaseMvvmFragment<T : ViewDataBinding, VM : BaseViewModel<*>> :
-    BaseFragment<T, VM>() {
+    BaseActivity<T, VM>() {
 
-    override fun b() {
-        super.b()
+    override fun initViewObservable() {
+        super.initViewObservable()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -26,49 +26,49 @@ public abstract class ActivityCameraControlBinding extends ViewDataBinding {
   @androidx.databinding.Bindable
   public CameraPreviewViewModel mViewModel;
 
-  @e.m0_2
+  @androidx.annotation.NonNull
   public final ImageView batteryRemain;
 
-  @e.m0_2
+  @androidx.annotation.NonNull
   public final LinearLayout bottomMenu;
 
-  @e.m0_2
+  @androidx.annotation.NonNull
   public final MarqueeTextView cameraMessage;
 
-  @e.m0_2
+  @androidx.annotation.NonNull
   public final ConstraintLayout commonParamsSetting;
 
-  @e.m0_2
+  @androidx.annotation.NonNull
   public final RelativeLayout container;
 
-  @e.m0_2
+  @androidx.annotation.NonNull
   public final Guideline guidelineH;
 
-  @e.m0_2
+  @androidx.annotation.NonNull
   public final ImageView imageView;
 
-  @e.m0_2
+  @androidx.annotation.NonNull
   public final LinearLayout llBottomSheet;
 
-  @e.m0_2
+  @androidx.annotation.NonNull
   public final RelativeLayout paramsSettings;
 
-  @e.m0_2
+  @androidx.annotation.NonNull
   public final FlingImageView paramsSettingsHead;
 
-  @e.m0_2
+  @androidx.annotation.NonNull
   public final ConstraintLayout recordTimeLayout;
 
-  @e.m0_2
+  @androidx.annotation.NonNull
   public final ConstraintLayout resolutionParamsSetting;
 
-  @e.m0_2
+  @androidx.annotation.NonNull
   public final ScaleView scaleView;
 
-  @e.m0_2
+  @androidx.annotation.NonNull
   public final SurfaceView surfaceView;
 
-  @e.m0_2
+  @androidx.annotation.NonNull
   public final RelativeLayout tittleBar;
 
   /**
@@ -100,49 +100,49 @@ public abstract class ActivityCameraControlBinding extends ViewDataBinding {
     this.tittleBar = tittleBar;
   }
 
-  public abstract void setViewModel(@e.o0_2 CameraPreviewViewModel viewModel);
+  public abstract void setViewModel(@androidx.annotation.Nullable CameraPreviewViewModel viewModel);
 
-  @e.o0_2
+  @androidx.annotation.Nullable
   public CameraPreviewViewModel getViewModel() {
     return mViewModel;
   }
 
-  @e.m0_2
-  public static ActivityCameraControlBinding inflate(@e.m0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ActivityCameraControlBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // The one-argument and three-argument inflate use the default component; the overloads taking
     // a component are deprecated.
     return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @e.m0_2
-  public static ActivityCameraControlBinding inflate(@e.m0_2 LayoutInflater inflater,
-      @e.o0_2 ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static ActivityCameraControlBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @e.m0_2
-  public static ActivityCameraControlBinding inflate(@e.m0_2 LayoutInflater inflater,
-      @e.o0_2 ViewGroup root, boolean attachToRoot, @e.o0_2 Object component) {
+  @androidx.annotation.NonNull
+  public static ActivityCameraControlBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // Inflates R.layout.activity_camera_control; the cast holds only for the binding produced from
     // that layout.
     return (ActivityCameraControlBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_camera_control, root, attachToRoot, component);
   }
 
   @Deprecated
-  @e.m0_2
-  public static ActivityCameraControlBinding inflate(@e.m0_2 LayoutInflater inflater,
-      @e.o0_2 Object component) {
+  @androidx.annotation.NonNull
+  public static ActivityCameraControlBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // No parent and attachToRoot false, so the returned root is detached and the caller adds it.
     return (ActivityCameraControlBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_camera_control, null, false, component);
   }
 
-  public static ActivityCameraControlBinding bind(@e.m0_2 View view) {
+  public static ActivityCameraControlBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivityCameraControlBinding bind(@e.m0_2 View view, @e.o0_2 Object component) {
+  public static ActivityCameraControlBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // The view must come from activity_camera_control for the cast to this type to hold.
     return (ActivityCameraControlBinding)bind(component, view, R.layout.activity_camera_control);
   }

@@ -22,28 +22,28 @@ public abstract class ActivityDeviceInfoBinding extends ViewDataBinding {
   @androidx.databinding.Bindable
   public DeviceInfoViewModel mViewModel;
 
-  @e.m0_2
+  @androidx.annotation.NonNull
   public final TextView agreement;
 
-  @e.m0_2
+  @androidx.annotation.NonNull
   public final LinearLayout appVersionLayout;
 
-  @e.m0_2
+  @androidx.annotation.NonNull
   public final ImageView arrowRight;
 
-  @e.m0_2
+  @androidx.annotation.NonNull
   public final ImageView back;
 
-  @e.m0_2
+  @androidx.annotation.NonNull
   public final LinearLayout deviceInfoLayout;
 
-  @e.m0_2
+  @androidx.annotation.NonNull
   public final Guideline guidelineH;
 
-  @e.m0_2
+  @androidx.annotation.NonNull
   public final TextView newestVersion;
 
-  @e.m0_2
+  @androidx.annotation.NonNull
   public final RelativeLayout titleBar;
 
   /**
@@ -65,47 +65,47 @@ public abstract class ActivityDeviceInfoBinding extends ViewDataBinding {
     this.titleBar = titleBar;
   }
 
-  public abstract void setViewModel(@e.o0_2 DeviceInfoViewModel viewModel);
+  public abstract void setViewModel(@androidx.annotation.Nullable DeviceInfoViewModel viewModel);
 
-  @e.o0_2
+  @androidx.annotation.Nullable
   public DeviceInfoViewModel getViewModel() {
     return mViewModel;
   }
 
-  @e.m0_2
-  public static ActivityDeviceInfoBinding inflate(@e.m0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ActivityDeviceInfoBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @e.m0_2
-  public static ActivityDeviceInfoBinding inflate(@e.m0_2 LayoutInflater inflater,
-      @e.o0_2 ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static ActivityDeviceInfoBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @e.m0_2
-  public static ActivityDeviceInfoBinding inflate(@e.m0_2 LayoutInflater inflater,
-      @e.o0_2 ViewGroup root, boolean attachToRoot, @e.o0_2 Object component) {
+  @androidx.annotation.NonNull
+  public static ActivityDeviceInfoBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // Inflates R.layout.activity_device_info; the cast holds only for the binding produced from
     // that layout.
     return (ActivityDeviceInfoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_device_info, root, attachToRoot, component);
   }
 
   @Deprecated
-  @e.m0_2
-  public static ActivityDeviceInfoBinding inflate(@e.m0_2 LayoutInflater inflater,
-      @e.o0_2 Object component) {
+  @androidx.annotation.NonNull
+  public static ActivityDeviceInfoBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // No parent and no attaching, so the caller places the returned root.
     return (ActivityDeviceInfoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_device_info, null, false, component);
   }
 
-  public static ActivityDeviceInfoBinding bind(@e.m0_2 View view) {
+  public static ActivityDeviceInfoBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivityDeviceInfoBinding bind(@e.m0_2 View view, @e.o0_2 Object component) {
+  public static ActivityDeviceInfoBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // The view must come from activity_device_info for the cast to this type to hold.
     return (ActivityDeviceInfoBinding)bind(component, view, R.layout.activity_device_info);
   }

@@ -12,22 +12,22 @@ import com.evmedor.camera_motion.R;
  * Binding for activity_show_crush_log. All three child views are required, so bind either returns
  * a binding with every field set or throws.
  */
-public final class ActivityShowCrushLogBinding implements s4.c_2 {
-  @e.m0_2
+public final class ActivityShowCrushLogBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final LinearLayout rootView;
 
-  @e.m0_2
+  @androidx.annotation.NonNull
   public final Button cancelButton;
 
-  @e.m0_2
+  @androidx.annotation.NonNull
   public final Button confirmButton;
 
-  @e.m0_2
+  @androidx.annotation.NonNull
   public final LinearLayout contentLayout;
 
-  public ActivityShowCrushLogBinding(@e.m0_2 LinearLayout rootView,
-      @e.m0_2 Button cancelButton, @e.m0_2 Button confirmButton,
-      @e.m0_2 LinearLayout contentLayout) {
+  public ActivityShowCrushLogBinding(@androidx.annotation.NonNull LinearLayout rootView,
+      @androidx.annotation.NonNull Button cancelButton, @androidx.annotation.NonNull Button confirmButton,
+      @androidx.annotation.NonNull LinearLayout contentLayout) {
     this.rootView = rootView;
     this.cancelButton = cancelButton;
     this.confirmButton = confirmButton;
@@ -35,19 +35,19 @@ public final class ActivityShowCrushLogBinding implements s4.c_2 {
   }
 
   @Override
-  @e.m0_2
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @e.m0_2
-  public static ActivityShowCrushLogBinding inflate(@e.m0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ActivityShowCrushLogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @e.m0_2
-  public static ActivityShowCrushLogBinding inflate(@e.m0_2 LayoutInflater inflater,
-      @e.o0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static ActivityShowCrushLogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated with attach false and added afterwards, so parent still supplies layout
     // params and the inflated view is returned rather than parent. A null parent with
     // attachToParent true throws at addView.
@@ -58,25 +58,25 @@ public final class ActivityShowCrushLogBinding implements s4.c_2 {
     return bind(root);
   }
 
-  @e.m0_2
-  public static ActivityShowCrushLogBinding bind(@e.m0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static ActivityShowCrushLogBinding bind(@androidx.annotation.NonNull View rootView) {
     // A missing view breaks out with its id for the error below.
     int id;
     missingId: {
       id = R.id.cancel;
-      Button cancelButton = (Button) s4.d_2.a(rootView, id);
+      Button cancelButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.confirm;
-      Button confirmButton = (Button) s4.d_2.a(rootView, id);
+      Button confirmButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = R.id.content_ll;
-      LinearLayout contentLayout = (LinearLayout) s4.d_2.a(rootView, id);
+      LinearLayout contentLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }

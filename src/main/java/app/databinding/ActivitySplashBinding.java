@@ -22,49 +22,49 @@ public abstract class ActivitySplashBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  public abstract void setViewmodel(@e.o0_2 SplashViewModel viewmodel);
+  public abstract void setViewmodel(@androidx.annotation.Nullable SplashViewModel viewmodel);
 
-  @e.o0_2
+  @androidx.annotation.Nullable
   public SplashViewModel getViewmodel() {
     // Null until setViewmodel is called.
     return mViewmodel;
   }
 
-  @e.m0_2
-  public static ActivitySplashBinding inflate(@e.m0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ActivitySplashBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // The overloads without a component pass DataBindingUtil's default component, so a default
     // component set there applies to all of them.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @e.m0_2
-  public static ActivitySplashBinding inflate(@e.m0_2 LayoutInflater inflater,
-      @e.o0_2 ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static ActivitySplashBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @e.m0_2
+  @androidx.annotation.NonNull
   @Deprecated
-  public static ActivitySplashBinding inflate(@e.m0_2 LayoutInflater inflater,
-      @e.o0_2 ViewGroup root, boolean attachToRoot, @e.o0_2 Object component) {
+  public static ActivitySplashBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // Unlike the view-only bindings, attachToRoot goes straight to inflateInternal, which handles
     // attaching.
     return ViewDataBinding.<ActivitySplashBinding>inflateInternal(inflater, R.layout.activity_splash, root, attachToRoot, component);
   }
 
-  @e.m0_2
+  @androidx.annotation.NonNull
   @Deprecated
-  public static ActivitySplashBinding inflate(@e.m0_2 LayoutInflater inflater,
-      @e.o0_2 Object component) {
+  public static ActivitySplashBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     return ViewDataBinding.<ActivitySplashBinding>inflateInternal(inflater, R.layout.activity_splash, null, false, component);
   }
 
-  public static ActivitySplashBinding bind(@e.m0_2 View view) {
+  public static ActivitySplashBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivitySplashBinding bind(@e.m0_2 View view, @e.o0_2 Object component) {
+  public static ActivitySplashBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     return (ActivitySplashBinding)bind(component, view, R.layout.activity_splash);
   }
 }

@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
  */
 public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
 
-    @e.o0_2
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @e.o0_2
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -22,10 +22,10 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
         sViewsWithIds = null;
     }
     // views
-    @e.m0_2
+    @androidx.annotation.NonNull
     public final android.widget.LinearLayout mboundView0;
 
-    public ActivitySplashBindingImpl(@e.o0_2 androidx.databinding.DataBindingComponent bindingComponent, @e.m0_2 View root) {
+    public ActivitySplashBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     public ActivitySplashBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -56,7 +56,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @e.o0_2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // 2 is the id of the viewmodel variable
         if (2 == variableId) {
@@ -69,7 +69,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
     }
 
     @Override
-    public void setViewmodel(@e.o0_2 com.evmedor.camera_motion.main.SplashViewModel Viewmodel) {
+    public void setViewmodel(@androidx.annotation.Nullable com.evmedor.camera_motion.main.SplashViewModel Viewmodel) {
         // Sets no dirty bit and requests no rebind, since nothing in the layout depends on the
         // viewmodel.
         this.mViewmodel = Viewmodel;

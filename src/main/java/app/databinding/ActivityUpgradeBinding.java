@@ -23,37 +23,37 @@ import com.evmedor.camera_motion.upgrade.view.FlowView;
  */
 public abstract class ActivityUpgradeBinding extends ViewDataBinding {
 
-    @e.m0_2
+    @androidx.annotation.NonNull
     public final TextView btnUpgrade;
-    @e.m0_2
+    @androidx.annotation.NonNull
     public final TextView cameraTittle;
-    @e.m0_2
+    @androidx.annotation.NonNull
     public final FlowView connectStatusUi;
-    @e.m0_2
+    @androidx.annotation.NonNull
     public final FlowView downloadStatusUi;
-    @e.m0_2
+    @androidx.annotation.NonNull
     public final RelativeLayout exceptionCameraNotConnectRl;
-    @e.m0_2
+    @androidx.annotation.NonNull
     public final ImageView ivNoNetwork;
-    @e.m0_2
+    @androidx.annotation.NonNull
     public final TextView progressText;
-    @e.m0_2
+    @androidx.annotation.NonNull
     public final ProgressBar progressView;
-    @e.m0_2
+    @androidx.annotation.NonNull
     public final ConstraintLayout progressViewGroup;
-    @e.m0_2
+    @androidx.annotation.NonNull
     public final ConstraintLayout upgradeIngRl;
-    @e.m0_2
+    @androidx.annotation.NonNull
     public final TextView retryBtn;
-    @e.m0_2
+    @androidx.annotation.NonNull
     public final RelativeLayout tittleBar;
-    @e.m0_2
+    @androidx.annotation.NonNull
     public final Button upgradeSuccessBtn;
-    @e.m0_2
+    @androidx.annotation.NonNull
     public final ConstraintLayout upgradeSuccessRl;
-    @e.m0_2
+    @androidx.annotation.NonNull
     public final TextView upgradeSuccessTv;
-    @e.m0_2
+    @androidx.annotation.NonNull
     public final FlowView uploadStatusUi;
 
     @Bindable
@@ -85,39 +85,39 @@ public abstract class ActivityUpgradeBinding extends ViewDataBinding {
         this.uploadStatusUi = uploadStatusView;
     }
 
-    public abstract void setViewModel(@e.o0_2 com.evmedor.camera_motion.upgrade.UpgradeViewModel ViewModel);
-    @e.o0_2
+    public abstract void setViewModel(@androidx.annotation.Nullable com.evmedor.camera_motion.upgrade.UpgradeViewModel ViewModel);
+    @androidx.annotation.Nullable
     public com.evmedor.camera_motion.upgrade.UpgradeViewModel getViewModel() {
         return ViewModel;
     }
 
-    @e.m0_2
-    public static ActivityUpgradeBinding inflate(@e.m0_2 LayoutInflater inflater, @e.o0_2 ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static ActivityUpgradeBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         // Uses DataBindingUtil's default component. The overloads taking an explicit component are
         // deprecated.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
-    @e.m0_2
-    public static ActivityUpgradeBinding inflate(@e.m0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static ActivityUpgradeBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
-    @e.m0_2
+    @androidx.annotation.NonNull
     @Deprecated
-    public static ActivityUpgradeBinding inflate(@e.m0_2 LayoutInflater inflater, @e.o0_2 ViewGroup root, boolean attachToRoot, @e.o0_2 Object bindingComponent) {
+    public static ActivityUpgradeBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
         return ViewDataBinding.<ActivityUpgradeBinding>inflateInternal(inflater, com.evmedor.camera_motion.R.layout.activity_upgrade, root, attachToRoot, bindingComponent);
     }
-    @e.m0_2
+    @androidx.annotation.NonNull
     @Deprecated
-    public static ActivityUpgradeBinding inflate(@e.m0_2 LayoutInflater inflater, @e.o0_2 Object bindingComponent) {
+    public static ActivityUpgradeBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
         // Inflates with no parent and without attaching, so layout params from a parent are not
         // applied.
         return ViewDataBinding.<ActivityUpgradeBinding>inflateInternal(inflater, com.evmedor.camera_motion.R.layout.activity_upgrade, null, false, bindingComponent);
     }
-    public static ActivityUpgradeBinding bind(@e.m0_2 View view) {
+    public static ActivityUpgradeBinding bind(@androidx.annotation.NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    public static ActivityUpgradeBinding bind(@e.m0_2 View view, @e.o0_2 Object bindingComponent) {
+    public static ActivityUpgradeBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object bindingComponent) {
         // The cast relies on the view being the root of activity_upgrade.
         return (ActivityUpgradeBinding)bind(bindingComponent, view, com.evmedor.camera_motion.R.layout.activity_upgrade);
     }

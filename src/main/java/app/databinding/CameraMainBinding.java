@@ -21,9 +21,9 @@ import callback.BindingClickHandler;
  */
 public class CameraMainBinding extends BaseCameraBinding implements BindingClickHandler.ClickCallback {
 
-    @e.o0_2
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @e.o0_2
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // lv2 has no expression but still gets slot 6, so it is found by id and handed to the base
@@ -31,35 +31,35 @@ public class CameraMainBinding extends BaseCameraBinding implements BindingClick
         sViewsWithIds.put(R.id.lv2, 6);
     }
     // views
-    @e.m0_2
+    @androidx.annotation.NonNull
     public final ImageView previewImage;
-    @e.m0_2
+    @androidx.annotation.NonNull
     public final RelativeLayout recordLayout;
-    @e.m0_2
+    @androidx.annotation.NonNull
     public final RelativeLayout shootLayout;
-    @e.m0_2
+    @androidx.annotation.NonNull
     public final RelativeLayout albumLayout;
-    @e.m0_2
+    @androidx.annotation.NonNull
     public final RelativeLayout settingsLayout;
     // listeners
-    @e.o0_2
+    @androidx.annotation.Nullable
     public final View.OnClickListener clickListener5;
-    @e.o0_2
+    @androidx.annotation.Nullable
     public final View.OnClickListener clickListener3;
-    @e.o0_2
+    @androidx.annotation.Nullable
     public final View.OnClickListener clickListener4;
-    @e.o0_2
+    @androidx.annotation.Nullable
     public final View.OnClickListener clickListener1;
-    @e.o0_2
+    @androidx.annotation.Nullable
     public final View.OnClickListener clickListener2;
     public long dirtyFlags = -1L;
-    public CameraMainBinding(@e.o0_2 DataBindingComponent bindingComponent, @e.m0_2 View root) {
+    public CameraMainBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 7 slots: 0 is the root, 1 to 5 the clickable views, 6 the lv2 layout.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean setVariable(int variableId, @e.o0_2 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 2 is accepted; other ids return false.
         if (2 == variableId) {
@@ -77,20 +77,20 @@ public class CameraMainBinding extends BaseCameraBinding implements BindingClick
     }
 
     @Override
-    public void setViewModel(@e.o0_2 CameraViewModel ViewModel) {
+    public void setViewModel(@androidx.annotation.Nullable CameraViewModel ViewModel) {
         mViewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        s(2);
-        super.H0();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     /**
      * Executes pending bindings.
      */
     @Override
-    public void E() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -112,7 +112,7 @@ public class CameraMainBinding extends BaseCameraBinding implements BindingClick
      * Reports whether any dirty flag is set.
      */
     @Override
-    public boolean n0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -225,11 +225,11 @@ public class CameraMainBinding extends BaseCameraBinding implements BindingClick
      * Sets the invalidate-all flag.
      */
     @Override
-    public void p0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        H0();
+        requestRebind();
     }
 
     public CameraMainBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -250,13 +250,13 @@ public class CameraMainBinding extends BaseCameraBinding implements BindingClick
         this.albumLayout.setTag(null);
         this.settingsLayout = (RelativeLayout) bindings[5];
         this.settingsLayout.setTag(null);
-        T0(root);
+        setRootTag(root);
         // listeners
         this.clickListener5 = new BindingClickHandler(this, 5);
         this.clickListener3 = new BindingClickHandler(this, 3);
         this.clickListener4 = new BindingClickHandler(this, 4);
         this.clickListener1 = new BindingClickHandler(this, 1);
         this.clickListener2 = new BindingClickHandler(this, 2);
-        p0();
+        invalidateAll();
     }
 }

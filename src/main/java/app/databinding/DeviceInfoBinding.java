@@ -154,11 +154,11 @@ public class DeviceInfoBinding extends ActivityDeviceInfoBinding  {
       case 0 :
         return onChangeViewModelIsOfficeApp((ObservableBoolean) object, fieldId);
       case 1 :
-        return onChangeViewModelSn((androidx.lifecycle.n0_2) object, fieldId);
+        return onChangeViewModelSn((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 2 :
         return onChangeViewModelHasNewAppVersion((ObservableBoolean) object, fieldId);
       case 3 :
-        return onChangeViewModelRovVersion((androidx.lifecycle.n0_2) object, fieldId);
+        return onChangeViewModelRovVersion((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 4 :
         return onChangeViewModelAppVersion((ObservableField) object, fieldId);
       case 5 :
@@ -248,7 +248,7 @@ public class DeviceInfoBinding extends ActivityDeviceInfoBinding  {
     return false;
   }
 
-  public final boolean onChangeViewModelRovVersion(androidx.lifecycle.n0_2<String> ViewModelRovVersion, int fieldId
+  public final boolean onChangeViewModelRovVersion(androidx.lifecycle.MutableLiveData<String> ViewModelRovVersion, int fieldId
       ) {
     if (fieldId == 0) {
       synchronized(this) {
@@ -270,7 +270,7 @@ public class DeviceInfoBinding extends ActivityDeviceInfoBinding  {
     return false;
   }
 
-  public final boolean onChangeViewModelSn(androidx.lifecycle.n0_2<String> ViewModelSn, int fieldId
+  public final boolean onChangeViewModelSn(androidx.lifecycle.MutableLiveData<String> ViewModelSn, int fieldId
       ) {
     if (fieldId == 0) {
       synchronized(this) {

@@ -15,19 +15,19 @@ import com.evmedor.camera_motion.R;
  */
 public abstract class DialogCommonBinding extends ViewDataBinding {
 
-  @e.m0_2
+  @androidx.annotation.NonNull
   public final TextView cancel;
 
-  @e.m0_2
+  @androidx.annotation.NonNull
   public final TextView confirm;
 
-  @e.m0_2
+  @androidx.annotation.NonNull
   public final View divideLine;
 
-  @e.m0_2
+  @androidx.annotation.NonNull
   public final TextView message;
 
-  @e.m0_2
+  @androidx.annotation.NonNull
   public final TextView tittle;
 
   /**
@@ -44,40 +44,40 @@ public abstract class DialogCommonBinding extends ViewDataBinding {
     this.tittle = tittle;
   }
 
-  @e.m0_2
-  public static DialogCommonBinding inflate(@e.m0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static DialogCommonBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @e.m0_2
-  public static DialogCommonBinding inflate(@e.m0_2 LayoutInflater inflater,
-      @e.o0_2 ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static DialogCommonBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @e.m0_2
-  public static DialogCommonBinding inflate(@e.m0_2 LayoutInflater inflater,
-      @e.o0_2 ViewGroup root, boolean attachToRoot, @e.o0_2 Object component) {
+  @androidx.annotation.NonNull
+  public static DialogCommonBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // Inflates R.layout.dialog_common; the cast holds only for the binding produced from that
     // layout.
     return (DialogCommonBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_common, root, attachToRoot, component);
   }
 
   @Deprecated
-  @e.m0_2
-  public static DialogCommonBinding inflate(@e.m0_2 LayoutInflater inflater,
-      @e.o0_2 Object component) {
+  @androidx.annotation.NonNull
+  public static DialogCommonBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // No parent and no attaching, so the caller places the returned root.
     return (DialogCommonBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_common, null, false, component);
   }
 
-  public static DialogCommonBinding bind(@e.m0_2 View view) {
+  public static DialogCommonBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static DialogCommonBinding bind(@e.m0_2 View view, @e.o0_2 Object component) {
+  public static DialogCommonBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     return (DialogCommonBinding)bind(component, view, R.layout.dialog_common);
   }
 }

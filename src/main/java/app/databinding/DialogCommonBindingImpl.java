@@ -15,31 +15,31 @@ import com.evmedor.camera_motion.R;
  */
 public class DialogCommonBindingImpl extends DialogCommonBinding  {
 
-    @e.o0_2
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Slot numbers must match the indexes read in the constructor: 1 title, 2 message, 3
         // cancel, 4 divider, 5 confirm; 0 is the root.
         sViewsWithIds.put(R.id.tittle, 1);
-        sViewsWithIds.put(com.bumptech.glide.R.id.message, 2);
+        sViewsWithIds.put(R.id.message, 2);
         sViewsWithIds.put(R.id.cancel, 3);
         sViewsWithIds.put(R.id.divide_line, 4);
         sViewsWithIds.put(R.id.confirm, 5);
     }
     public long dirtyFlags = -1L;
-    @e.o0_2
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     
-    @e.m0_2
+    @androidx.annotation.NonNull
     public final LinearLayout rootLayout;
 
-    public DialogCommonBindingImpl(@e.o0_2 DataBindingComponent bindingComponent, @e.m0_2 View root) {
+    public DialogCommonBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 6 slots: the root plus the five ids listed above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean setVariable(int variableId, @e.o0_2 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         return true;
     }
 
@@ -52,8 +52,8 @@ public class DialogCommonBindingImpl extends DialogCommonBinding  {
      * Executes pending bindings.
      */
     @Override
-    public void E() {
-        // Nothing to bind. Clearing under the lock makes n0() report false until p0() sets the
+    public void executeBindings() {
+        // Nothing to bind. Clearing under the lock makes hasPendingBindings() report false until invalidateAll() sets the
         // flag again.
         synchronized (this) {
             dirtyFlags = 0;
@@ -63,7 +63,7 @@ public class DialogCommonBindingImpl extends DialogCommonBinding  {
      * Reports whether any dirty flag is set.
      */
     @Override
-    public boolean n0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -73,11 +73,11 @@ public class DialogCommonBindingImpl extends DialogCommonBinding  {
      * Sets the invalidate-all flag.
      */
     @Override
-    public void p0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        H0();
+        requestRebind();
     }
 
     public DialogCommonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -91,7 +91,7 @@ public class DialogCommonBindingImpl extends DialogCommonBinding  {
         );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        T0(root);
-        p0();
+        setRootTag(root);
+        invalidateAll();
     }
 }

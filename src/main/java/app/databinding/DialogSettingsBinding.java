@@ -22,34 +22,34 @@ import com.evmedor.camera_motion.common.view.RadiusCardView;
  * The view fields are final, so they are fixed once constructed.
  */
 public abstract class DialogSettingsBinding extends ViewDataBinding {
-  @e.m0_2
+  @androidx.annotation.NonNull
   public final RadiusCardView cardView;
 
-  @e.m0_2
+  @androidx.annotation.NonNull
   public final Button disconnectButton;
 
-  @e.m0_2
+  @androidx.annotation.NonNull
   public final ImageView downButton;
 
-  @e.m0_2
+  @androidx.annotation.NonNull
   public final SeekBar lightSeekbar;
 
-  @e.m0_2
+  @androidx.annotation.NonNull
   public final TextView percentSymbol;
 
-  @e.m0_2
+  @androidx.annotation.NonNull
   public final TextView percentValue;
 
   /**
    * An ImageView from the layout. It is not the binding root, which getRoot returns.
    */
-  @e.m0_2
+  @androidx.annotation.NonNull
   public final ImageView rootView;
 
-  @e.m0_2
+  @androidx.annotation.NonNull
   public final RelativeLayout titleBar;
 
-  @e.m0_2
+  @androidx.annotation.NonNull
   public final TextView videoTitle;
 
   @Bindable
@@ -75,48 +75,48 @@ public abstract class DialogSettingsBinding extends ViewDataBinding {
     this.videoTitle = videoTitle;
   }
 
-  public abstract void setViewmodel(@e.o0_2 SettingsViewModel viewmodel);
+  public abstract void setViewmodel(@androidx.annotation.Nullable SettingsViewModel viewmodel);
 
-  @e.o0_2
+  @androidx.annotation.Nullable
   public SettingsViewModel getViewmodel() {
     // Null until setViewmodel is called.
     return mViewmodel;
   }
 
-  @e.m0_2
-  public static DialogSettingsBinding inflate(@e.m0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static DialogSettingsBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // Passes the default component from DataBindingUtil, as do the other overloads without a
     // component.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @e.m0_2
-  public static DialogSettingsBinding inflate(@e.m0_2 LayoutInflater inflater,
-      @e.o0_2 ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static DialogSettingsBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @e.m0_2
+  @androidx.annotation.NonNull
   @Deprecated
-  public static DialogSettingsBinding inflate(@e.m0_2 LayoutInflater inflater,
-      @e.o0_2 ViewGroup root, boolean attachToRoot, @e.o0_2 Object component) {
+  public static DialogSettingsBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // attachToRoot goes straight to inflateInternal, which does any attaching.
     return ViewDataBinding.<DialogSettingsBinding>inflateInternal(inflater, R.layout.dialog_settings, root, attachToRoot, component);
   }
 
-  @e.m0_2
+  @androidx.annotation.NonNull
   @Deprecated
-  public static DialogSettingsBinding inflate(@e.m0_2 LayoutInflater inflater,
-      @e.o0_2 Object component) {
+  public static DialogSettingsBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     return ViewDataBinding.<DialogSettingsBinding>inflateInternal(inflater, R.layout.dialog_settings, null, false, component);
   }
 
-  public static DialogSettingsBinding bind(@e.m0_2 View view) {
+  public static DialogSettingsBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static DialogSettingsBinding bind(@e.m0_2 View view, @e.o0_2 Object component) {
+  public static DialogSettingsBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     return (DialogSettingsBinding)bind(component, view, R.layout.dialog_settings);
   }
 }

@@ -20,19 +20,19 @@ import com.evmedor.camera_motion.main.CameraViewModel;
  */
 public abstract class FragmentCameraBinding extends ViewDataBinding {
 
-    @e.m0_2
+    @androidx.annotation.NonNull
     public final TextView cameraConnectBtn;
-    @e.m0_2
+    @androidx.annotation.NonNull
     public final ImageView ivWifi;
-    @e.m0_2
+    @androidx.annotation.NonNull
     public final ImageView menuBtn;
-    @e.m0_2
+    @androidx.annotation.NonNull
     public final ConstraintLayout tittleBar;
-    @e.m0_2
+    @androidx.annotation.NonNull
     public final TextView tvTitle;
-    @e.m0_2
+    @androidx.annotation.NonNull
     public final RelativeLayout upgradeCl;
-    @e.m0_2
+    @androidx.annotation.NonNull
     public final ImageView upgradeIv;
 
     @Bindable
@@ -49,37 +49,37 @@ public abstract class FragmentCameraBinding extends ViewDataBinding {
         this.upgradeIv = upgradeIv;
     }
 
-    public abstract void setViewModel(@e.o0_2 CameraViewModel ViewModel);
-    @e.o0_2
+    public abstract void setViewModel(@androidx.annotation.Nullable CameraViewModel ViewModel);
+    @androidx.annotation.Nullable
     public CameraViewModel getViewModel() {
         return ViewModel;
     }
 
-    @e.m0_2
-    public static FragmentCameraBinding inflate(@e.m0_2 LayoutInflater inflater, @e.o0_2 ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static FragmentCameraBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         // Delegates with DataBindingUtil's default component.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
-    @e.m0_2
-    public static FragmentCameraBinding inflate(@e.m0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static FragmentCameraBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
-    @e.m0_2
+    @androidx.annotation.NonNull
     @Deprecated
-    public static FragmentCameraBinding inflate(@e.m0_2 LayoutInflater inflater, @e.o0_2 ViewGroup root, boolean attachToRoot, @e.o0_2 Object bindingComponent) {
+    public static FragmentCameraBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
         return ViewDataBinding.<FragmentCameraBinding>inflateInternal(inflater, R.layout.fragment_camera, root, attachToRoot, bindingComponent);
     }
-    @e.m0_2
+    @androidx.annotation.NonNull
     @Deprecated
-    public static FragmentCameraBinding inflate(@e.m0_2 LayoutInflater inflater, @e.o0_2 Object bindingComponent) {
+    public static FragmentCameraBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
         // Inflates with no parent and unattached, so the caller must attach the root view itself.
         return ViewDataBinding.<FragmentCameraBinding>inflateInternal(inflater, R.layout.fragment_camera, null, false, bindingComponent);
     }
-    public static FragmentCameraBinding bind(@e.m0_2 View view) {
+    public static FragmentCameraBinding bind(@androidx.annotation.NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    public static FragmentCameraBinding bind(@e.m0_2 View view, @e.o0_2 Object bindingComponent) {
+    public static FragmentCameraBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object bindingComponent) {
         // The cast relies on the view being the root of fragment_camera.
         return (FragmentCameraBinding)bind(bindingComponent, view, R.layout.fragment_camera);
     }

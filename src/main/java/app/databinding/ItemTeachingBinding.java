@@ -19,29 +19,29 @@ import teaching.TeachingViewModel2;
  */
 public class ItemTeachingBinding extends BaseItemBinding {
 
-    @e.o0_2
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds = null;
     public long dirtyFlags = -1L;
-    @e.o0_2
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     
-    @e.m0_2
+    @androidx.annotation.NonNull
     public final CardView cardView;
     
-    @e.m0_2
+    @androidx.annotation.NonNull
     public final ImageView imageView;
     
-    @e.m0_2
+    @androidx.annotation.NonNull
     public final TextView titleView;
 
-    public ItemTeachingBinding(@e.o0_2 DataBindingComponent bindingComponent, @e.m0_2 View root) {
+    public ItemTeachingBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The 3 is the number of view slots in the root, matching bindings[0] to bindings[2] read
         // by the three-argument constructor.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean setVariable(int variableId, @e.o0_2 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 1 is accepted; any other id returns false, so the caller can tell it
         // was not applied.
@@ -60,21 +60,21 @@ public class ItemTeachingBinding extends BaseItemBinding {
     }
 
     @Override
-    public void setViewModel(@e.o0_2 TeachingViewModel2 ViewModel) {
+    public void setViewModel(@androidx.annotation.Nullable TeachingViewModel2 ViewModel) {
         mViewModel = ViewModel;
-        // The flag is set under the same lock that E() uses to read and clear it.
+        // The flag is set under the same lock that executeBindings() uses to read and clear it.
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        s(1);
-        super.H0();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     /**
      * Executes pending bindings.
      */
     @Override
-    public void E() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Read and clear in one locked step, so a change arriving while views are updated is
@@ -115,7 +115,7 @@ public class ItemTeachingBinding extends BaseItemBinding {
      * Reports whether any dirty flag is set.
      */
     @Override
-    public boolean n0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -125,11 +125,11 @@ public class ItemTeachingBinding extends BaseItemBinding {
      * Sets the invalidate-all flag.
      */
     @Override
-    public void p0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        H0();
+        requestRebind();
     }
 
     public ItemTeachingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -141,8 +141,8 @@ public class ItemTeachingBinding extends BaseItemBinding {
         this.imageView.setTag(null);
         this.titleView = (TextView) bindings[2];
         this.titleView.setTag(null);
-        T0(root);
+        setRootTag(root);
         // Starting in the full-refresh state makes the first pass fill every view.
-        p0();
+        invalidateAll();
     }
 }

@@ -20,10 +20,10 @@ public abstract class ItemVideoBinding extends ViewDataBinding {
   @androidx.databinding.Bindable
   public VideoPreviewListViewModel mViewModel;
 
-  @e.m0_2
+  @androidx.annotation.NonNull
   public final TextView dataView;
 
-  @e.m0_2
+  @androidx.annotation.NonNull
   public final RecyclerView recyclerView;
 
   /**
@@ -37,45 +37,45 @@ public abstract class ItemVideoBinding extends ViewDataBinding {
     this.recyclerView = recyclerView;
   }
 
-  public abstract void setViewModel(@e.o0_2 VideoPreviewListViewModel viewModel);
+  public abstract void setViewModel(@androidx.annotation.Nullable VideoPreviewListViewModel viewModel);
 
-  @e.o0_2
+  @androidx.annotation.Nullable
   public VideoPreviewListViewModel getViewModel() {
     return mViewModel;
   }
 
-  @e.m0_2
-  public static ItemVideoBinding inflate(@e.m0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ItemVideoBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @e.m0_2
-  public static ItemVideoBinding inflate(@e.m0_2 LayoutInflater inflater,
-      @e.o0_2 ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static ItemVideoBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @e.m0_2
-  public static ItemVideoBinding inflate(@e.m0_2 LayoutInflater inflater,
-      @e.o0_2 ViewGroup root, boolean attachToRoot, @e.o0_2 Object component) {
+  @androidx.annotation.NonNull
+  public static ItemVideoBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // Inflates R.layout.item_video; the cast holds only for the binding produced from that layout.
     return (ItemVideoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_video, root, attachToRoot, component);
   }
 
   @Deprecated
-  @e.m0_2
-  public static ItemVideoBinding inflate(@e.m0_2 LayoutInflater inflater,
-      @e.o0_2 Object component) {
+  @androidx.annotation.NonNull
+  public static ItemVideoBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     return (ItemVideoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_video, null, false, component);
   }
 
-  public static ItemVideoBinding bind(@e.m0_2 View view) {
+  public static ItemVideoBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ItemVideoBinding bind(@e.m0_2 View view, @e.o0_2 Object component) {
+  public static ItemVideoBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // The view must come from item_video for the cast to this type to hold.
     return (ItemVideoBinding)bind(component, view, R.layout.item_video);
   }

@@ -81,11 +81,11 @@ public class ItemVideoBinding2 extends ItemVideoSubBinding {
         ivOperate.setTag(null);
         setRootTag(root);
         // This replaces the initial -1 with 0x40, so the first E pass runs every branch once.
-        p0();
+        invalidateAll();
     }
 
     @Override
-    public boolean n0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Only bits 0x1 to 0x40 are ever stored here; the 0x80 to 0x4000 bits exist only in
             // E's local copy.
@@ -93,13 +93,13 @@ public class ItemVideoBinding2 extends ItemVideoSubBinding {
         }
     }
     @Override
-    public void p0() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x40 is part of every mask in E (0x60, 0x62, 0x64, 0x69, 0x70), so it refreshes
             // every view.
             mDirtyFlags = 64;
         }
-        H0();
+        requestRebind();
     }
 
     @Override
@@ -125,7 +125,7 @@ public class ItemVideoBinding2 extends ItemVideoSubBinding {
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(1);
-        super.H0();
+        super.requestRebind();
     }
 
     @Override
@@ -195,7 +195,7 @@ public class ItemVideoBinding2 extends ItemVideoSubBinding {
     }
 
     @Override
-    public void E() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Take a snapshot and clear under the lock, so a change arriving mid-pass sets a fresh
@@ -237,7 +237,7 @@ public class ItemVideoBinding2 extends ItemVideoSubBinding {
                 }
                 updateRegistration(1, viewModelIsChecked);
                 // A null view model or null observable counts as false, so ivOperate is GONE.
-                viewModelIsChecked1 = viewModelIsChecked != null ? viewModelIsChecked.t() : false;
+                viewModelIsChecked1 = viewModelIsChecked != null ? viewModelIsChecked.get() : false;
                 if ((dirtyFlags & 0x62L) != 0) {
                     if (viewModelIsChecked1) {
                         // Bits 0x80 to 0x4000 record which way each boolean went, on the local
@@ -255,7 +255,7 @@ public class ItemVideoBinding2 extends ItemVideoSubBinding {
                 }
                 updateRegistration(2, viewModelIsLiked);
                 // The same null-as-false rule applies; the getLoading value drives ivCollapse.
-                viewModelIsVideoOperateMode = viewModelIsLiked != null ? viewModelIsLiked.t() : false;
+                viewModelIsVideoOperateMode = viewModelIsLiked != null ? viewModelIsLiked.get() : false;
                 if ((dirtyFlags & 0x64L) != 0) {
                     if (viewModelIsVideoOperateMode) {
                         dirtyFlags |= 0x400L;
@@ -270,7 +270,7 @@ public class ItemVideoBinding2 extends ItemVideoSubBinding {
                     viewModelIsVideo = viewModel.getSelected();
                 }
                 updateRegistration(3, viewModelIsVideo);
-                viewModelIsLiked1 = viewModelIsVideo != null ? viewModelIsVideo.t() : false;
+                viewModelIsLiked1 = viewModelIsVideo != null ? viewModelIsVideo.get() : false;
                 if ((dirtyFlags & 0x69L) != 0) {
                     if (viewModelIsLiked1) {
                         dirtyFlags |= 0x4000L;
@@ -285,7 +285,7 @@ public class ItemVideoBinding2 extends ItemVideoSubBinding {
                 }
                 updateRegistration(4, viewModelItemWidth);
                 // A missing width becomes 0, which sizes sizeView to 0 by 0.
-                androidxDatabindingViewDataBindingSafeUnboxViewModelItemWidthGet = viewModelItemWidth != null ? viewModelItemWidth.t() : 0;
+                androidxDatabindingViewDataBindingSafeUnboxViewModelItemWidthGet = viewModelItemWidth != null ? viewModelItemWidth.get() : 0;
             }
         }
 
@@ -298,7 +298,7 @@ public class ItemVideoBinding2 extends ItemVideoSubBinding {
             updateRegistration(0, viewModelAlreadyDown);
 
             if (viewModelAlreadyDown != null) {
-                viewModelAlreadyDown1 = viewModelAlreadyDown.t();
+                viewModelAlreadyDown1 = viewModelAlreadyDown.get();
             }
         }
         if ((dirtyFlags & 0x69L) != 0) {

@@ -17,22 +17,22 @@ import app.video.ui.VideoPreviewListViewModel;
  */
 public class ItemVideoListBinding extends ItemVideoBinding {
 
-    @e.o0_2
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds = null;
     public long dirtyFlags = -1L;
-    @e.o0_2
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     
-    @e.m0_2
+    @androidx.annotation.NonNull
     public final RelativeLayout container;
 
-    public ItemVideoListBinding(@e.o0_2 DataBindingComponent bindingComponent, @e.m0_2 View root) {
+    public ItemVideoListBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 3 slots: 0 the container, 1 the date text, 2 the RecyclerView.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean setVariable(int variableId, @e.o0_2 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
             setViewModel((VideoPreviewListViewModel) variable);
@@ -45,26 +45,26 @@ public class ItemVideoListBinding extends ItemVideoBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Local field 0 is the item list registered in E(). It is the only observed field,
+        // Local field 0 is the item list registered in executeBindings(). It is the only observed field,
         // matching the count of 1 given to the base constructor.
         switch (localFieldId) {
             case 0 :
-                return onChangeVideoList((androidx.databinding.y_2<VideoPreviewItemViewModel>) object, fieldId);
+                return onChangeVideoList((androidx.databinding.ObservableList<VideoPreviewItemViewModel>) object, fieldId);
         }
         return false;
     }
 
     @Override
-    public void setViewModel(@e.o0_2 VideoPreviewListViewModel ViewModel) {
+    public void setViewModel(@androidx.annotation.Nullable VideoPreviewListViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        s(1);
-        super.H0();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
-    public final boolean onChangeVideoList(androidx.databinding.y_2<VideoPreviewItemViewModel> videoList, int fieldId) {
+    public final boolean onChangeVideoList(androidx.databinding.ObservableList<VideoPreviewItemViewModel> videoList, int fieldId) {
         // Only field id 0 marks the list dirty; any other id is reported as not handled.
         if (fieldId == 0) {
             synchronized (this) {
@@ -79,13 +79,13 @@ public class ItemVideoListBinding extends ItemVideoBinding {
      * Executes pending bindings.
      */
     @Override
-    public void E() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        androidx.databinding.y_2<VideoPreviewItemViewModel> videoList = null;
+        androidx.databinding.ObservableList<VideoPreviewItemViewModel> videoList = null;
         lk.k_2 itemBinding = null;
         VideoPreviewListViewModel viewModel = this.mViewModel;
         String viewModelDisplayDate = null;
@@ -135,7 +135,7 @@ public class ItemVideoListBinding extends ItemVideoBinding {
      * Reports whether any dirty flag is set.
      */
     @Override
-    public boolean n0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -145,11 +145,11 @@ public class ItemVideoListBinding extends ItemVideoBinding {
      * Sets the invalidate-all flag.
      */
     @Override
-    public void p0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        H0();
+        requestRebind();
     }
 
     public ItemVideoListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -163,7 +163,7 @@ public class ItemVideoListBinding extends ItemVideoBinding {
         this.container = (RelativeLayout) bindings[0];
         this.container.setTag(null);
         this.recyclerView.setTag(null);
-        T0(root);
-        p0();
+        setRootTag(root);
+        invalidateAll();
     }
 }

@@ -45,13 +45,13 @@ public abstract class QrDialogBinding extends ViewDataBinding {
     @NonNull
     public static QrDialogBinding inflate(@NonNull LayoutInflater inflater) {
         // Both non-deprecated inflate overloads pass the component returned by
-        // androidx.databinding.m_2.i().
-        return inflate(inflater, androidx.databinding.m_2.i());
+        // androidx.databinding.DataBindingUtil.getDefaultComponent().
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static QrDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.m_2.i());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -69,7 +69,7 @@ public abstract class QrDialogBinding extends ViewDataBinding {
     }
 
     public static QrDialogBinding bind(@NonNull View view) {
-        return bind(view, androidx.databinding.m_2.i());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

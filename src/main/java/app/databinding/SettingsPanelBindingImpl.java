@@ -18,9 +18,9 @@ import com.evmedor.camera_motion.view.ToogleButton;
  */
 public class SettingsPanelBindingImpl extends DialogSettingsBinding  {
 
-    @e.o0_2
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @e.o0_2
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -34,20 +34,20 @@ public class SettingsPanelBindingImpl extends DialogSettingsBinding  {
         sViewsWithIds.put(com.evmedor.camera_motion.R.id.percent_symbol, 14);
     }
     // views
-    @e.m0_2
+    @androidx.annotation.NonNull
     public final SeekBar mboundView1;
-    @e.m0_2
+    @androidx.annotation.NonNull
     public final TextView mboundView2;
-    @e.m0_2
+    @androidx.annotation.NonNull
     public final TextView mboundView3;
-    @e.m0_2
+    @androidx.annotation.NonNull
     public final TextView mboundView4;
-    @e.m0_2
+    @androidx.annotation.NonNull
     public final ToogleButton mboundView5;
-    @e.m0_2
+    @androidx.annotation.NonNull
     public final ToogleButton mboundView8;
 
-    public SettingsPanelBindingImpl(@e.o0_2 androidx.databinding.DataBindingComponent bindingComponent, @e.m0_2 View root) {
+    public SettingsPanelBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 15 is the slot count for bindings[0..14]. It must cover the highest index used in
         // sViewsWithIds and in the constructor below.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
@@ -111,7 +111,7 @@ public class SettingsPanelBindingImpl extends DialogSettingsBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @e.o0_2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
             // 2 is the binding id of the viewmodel variable. Any other id returns false, so the
             // caller knows this layout does not declare it.
@@ -125,7 +125,7 @@ public class SettingsPanelBindingImpl extends DialogSettingsBinding  {
     }
 
     @Override
-    public void setViewmodel(@e.o0_2 com.evmedor.camera_motion.camera.preview.SettingsViewModel Viewmodel) {
+    public void setViewmodel(@androidx.annotation.Nullable com.evmedor.camera_motion.camera.preview.SettingsViewModel Viewmodel) {
         // The field is stored before the flag is raised so the rebind sees the new object. 0x100
         // forces every property to be re-read and re-registered, including the non-observable
         // switch values.

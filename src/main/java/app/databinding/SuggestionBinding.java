@@ -22,33 +22,33 @@ import com.evmedor.camera_motion.suggestion.SuggestionViewModel;
  * implements setViewmodel.
  */
 public abstract class SuggestionBinding extends ViewDataBinding {
-    @e.m0_2
+    @androidx.annotation.NonNull
     public final ImageView backButton;
-    @e.m0_2
+    @androidx.annotation.NonNull
     public final TextView commitButton;
-    @e.m0_2
+    @androidx.annotation.NonNull
     public final EditText feedbackEdit;
-    @e.m0_2
+    @androidx.annotation.NonNull
     public final LinearLayout describeLayout;
-    @e.m0_2
+    @androidx.annotation.NonNull
     public final TextView describeText;
-    @e.m0_2
+    @androidx.annotation.NonNull
     public final LinearLayout emailLayout;
-    @e.m0_2
+    @androidx.annotation.NonNull
     public final LinearLayout frequencyLayout;
-    @e.m0_2
+    @androidx.annotation.NonNull
     public final RecyclerView recyclerView;
-    @e.m0_2
+    @androidx.annotation.NonNull
     public final TextView footerText;
-    @e.m0_2
+    @androidx.annotation.NonNull
     public final RelativeLayout titleBar;
-    @e.m0_2
+    @androidx.annotation.NonNull
     public final RadioButton typeOneRadio;
-    @e.m0_2
+    @androidx.annotation.NonNull
     public final RadioButton typeTwoRadio;
-    @e.m0_2
+    @androidx.annotation.NonNull
     public final Button upgradeSuccessBtn;
-    @e.m0_2
+    @androidx.annotation.NonNull
     public final ConstraintLayout upgradeLayout;
     /**
      * Stays null until setViewmodel is called, so getViewmodel may return null.
@@ -85,9 +85,9 @@ public abstract class SuggestionBinding extends ViewDataBinding {
         this.upgradeLayout = upgradeSuccessRl;
     }
 
-    public abstract void setViewmodel(@e.o0_2 com.evmedor.camera_motion.suggestion.SuggestionViewModel Viewmodel);
+    public abstract void setViewmodel(@androidx.annotation.Nullable com.evmedor.camera_motion.suggestion.SuggestionViewModel Viewmodel);
 
-    @e.o0_2
+    @androidx.annotation.Nullable
     public com.evmedor.camera_motion.suggestion.SuggestionViewModel getViewmodel() {
         return viewmodel;
     }
@@ -96,14 +96,14 @@ public abstract class SuggestionBinding extends ViewDataBinding {
      * Uses the default component held by DataBindingUtil. As with LayoutInflater, attachToRoot
      * true needs a non-null root.
      */
-    @e.m0_2
-    public static SuggestionBinding inflate(@e.m0_2 LayoutInflater inflater, @e.o0_2 ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static SuggestionBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
 
-    @e.m0_2
-    public static SuggestionBinding inflate(@e.m0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static SuggestionBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
@@ -111,26 +111,26 @@ public abstract class SuggestionBinding extends ViewDataBinding {
     /**
      * Binds an already inflated activity_suggestion view instead of inflating a new one.
      */
-    public static SuggestionBinding bind(@e.m0_2 View view) {
+    public static SuggestionBinding bind(@androidx.annotation.NonNull View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @e.m0_2
+    @androidx.annotation.NonNull
     @Deprecated
-    public static SuggestionBinding inflate(@e.m0_2 LayoutInflater inflater, @e.o0_2 ViewGroup root, boolean attachToRoot, @e.o0_2 Object bindingComponent) {
+    public static SuggestionBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
         return (SuggestionBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.evmedor.camera_motion.R.layout.activity_suggestion, root, attachToRoot, bindingComponent);
     }
 
-    @e.m0_2
+    @androidx.annotation.NonNull
     @Deprecated
-    public static SuggestionBinding inflate(@e.m0_2 LayoutInflater inflater, @e.o0_2 Object bindingComponent) {
+    public static SuggestionBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
         // With no parent, the layout params declared on the root of the layout are not applied, as
         // with LayoutInflater.
         return (SuggestionBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.evmedor.camera_motion.R.layout.activity_suggestion, null, false, bindingComponent);
     }
 
     @Deprecated
-    public static SuggestionBinding bind(@e.m0_2 View view, @e.o0_2 Object bindingComponent) {
+    public static SuggestionBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object bindingComponent) {
         return (SuggestionBinding)ViewDataBinding.bind(bindingComponent, view, com.evmedor.camera_motion.R.layout.activity_suggestion);
     }
 }

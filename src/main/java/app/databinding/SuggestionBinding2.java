@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.evmedor.camera_motion.suggestion.SuggestionViewModel;
 
 import app.callback.BindingClickHandler;
-import app.livedata.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import app.suggestion.SuggestionItem;
 
 /**
@@ -23,9 +23,9 @@ import app.suggestion.SuggestionItem;
  */
 public class SuggestionBinding2 extends SuggestionBinding implements BindingClickHandler.ClickCallback {
 
-    @e.o0_2
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @e.o0_2
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         // These views have an id but no binding expression. The values are their slots in the
@@ -39,24 +39,24 @@ public class SuggestionBinding2 extends SuggestionBinding implements BindingClic
         sViewsWithIds.put(com.evmedor.camera_motion.R.id.question_email_ll, 17);
     }
     // views
-    @e.m0_2
+    @androidx.annotation.NonNull
     public final android.widget.EditText emailEdit;
-    @e.m0_2
+    @androidx.annotation.NonNull
     public final android.widget.RadioButton option1Button;
-    @e.m0_2
+    @androidx.annotation.NonNull
     public final android.widget.RadioButton option2Button;
-    @e.m0_2
+    @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     // listeners
-    @e.o0_2
+    @androidx.annotation.Nullable
     public final View.OnClickListener mCallback2;
-    @e.o0_2
+    @androidx.annotation.Nullable
     public final View.OnClickListener mCallback4;
-    @e.o0_2
+    @androidx.annotation.Nullable
     public final View.OnClickListener mCallback3;
-    @e.o0_2
+    @androidx.annotation.Nullable
     public final View.OnClickListener mCallback5;
-    @e.o0_2
+    @androidx.annotation.Nullable
     public final View.OnClickListener mCallback1;
     public SubmitClickListener submitListenerCache;
     public ContactClickListener contactListenerCache;
@@ -126,7 +126,7 @@ public class SuggestionBinding2 extends SuggestionBinding implements BindingClic
     // dirty flag
     public long mDirtyFlags = -1L;
 
-    public SuggestionBinding2(@e.o0_2 DataBindingComponent bindingComponent, @e.m0_2 View root) {
+    public SuggestionBinding2(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 18 is the size of the bindings array, covering slots 0 to 17 filled from the layout tags
         // and from sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
@@ -190,7 +190,7 @@ public class SuggestionBinding2 extends SuggestionBinding implements BindingClic
         return false;
     }
     @Override
-    public boolean setVariable(int variableId, @e.o0_2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // 2 is the id of the view-model variable. Any other id leaves the binding unchanged and
         // returns false.
@@ -204,7 +204,7 @@ public class SuggestionBinding2 extends SuggestionBinding implements BindingClic
     }
 
     @Override
-    public void setViewmodel(@e.o0_2 SuggestionViewModel Viewmodel) {
+    public void setViewmodel(@androidx.annotation.Nullable SuggestionViewModel Viewmodel) {
         // The field is written outside the lock. Only the dirty bit is set under it, and
         // requestRebind then schedules executeBindings.
         this.mViewmodel = Viewmodel;
@@ -241,7 +241,7 @@ public class SuggestionBinding2 extends SuggestionBinding implements BindingClic
             case 4 :
                 return onChangeViewModelIsSubmitBtnEnabled((ObservableBoolean) object, fieldId);
             case 5 :
-                return onChangeViewModelObservableVideoList((androidx.databinding.y_2<SuggestionItem>) object, fieldId);
+                return onChangeViewModelObservableVideoList((androidx.databinding.ObservableList<SuggestionItem>) object, fieldId);
         }
         return false;
     }
@@ -292,7 +292,7 @@ public class SuggestionBinding2 extends SuggestionBinding implements BindingClic
         }
         return false;
     }
-    public final boolean onChangeViewModelObservableVideoList(androidx.databinding.y_2<SuggestionItem> ViewModelObservableVideoList, int fieldId) {
+    public final boolean onChangeViewModelObservableVideoList(androidx.databinding.ObservableList<SuggestionItem> ViewModelObservableVideoList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -343,7 +343,7 @@ public class SuggestionBinding2 extends SuggestionBinding implements BindingClic
         // viewmodel.getItemBinding()
         lk.k_2 viewmodelItemBinding = null;
         // viewmodel.getPicList()
-        androidx.databinding.y_2<SuggestionItem> viewmodelObservableVideoList = null;
+        androidx.databinding.ObservableList<SuggestionItem> viewmodelObservableVideoList = null;
         // viewmodel.getSubmitEnabled()
         ObservableBoolean viewmodelIsSubmitBtnEnabled = null;
         // viewmodel.getSubmitEnabled().get()

@@ -115,11 +115,11 @@ public class TeachingPlayActivityBindingImpl extends TeachingPlayActivityBinding
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelVideoLiveData((androidx.lifecycle.n0_2<TeachingBean>) object, fieldId);
+        return onChangeViewModelVideoLiveData((androidx.lifecycle.MutableLiveData<TeachingBean>) object, fieldId);
     }
     return false;
   }
-  public final boolean onChangeViewModelVideoLiveData(androidx.lifecycle.n0_2<TeachingBean> ViewModelVideoLiveData, int fieldId) {
+  public final boolean onChangeViewModelVideoLiveData(androidx.lifecycle.MutableLiveData<TeachingBean> ViewModelVideoLiveData, int fieldId) {
     // Only fieldId 0 marks the video dirty. Other ids return false.
     if (fieldId == 0) {
       synchronized(this) {

@@ -26,21 +26,21 @@ public abstract class TimeSettingsBinding extends ViewDataBinding {
      */
     @androidx.databinding.Bindable
     public TimeSettingsViewModel viewmodel;
-    @e.m0_2
+    @androidx.annotation.NonNull
     public final RadiusCardView cardView;
-    @e.m0_2
+    @androidx.annotation.NonNull
     public final LinearLayout commonParamsLayout;
-    @e.m0_2
+    @androidx.annotation.NonNull
     public final ImageView downButton;
-    @e.m0_2
+    @androidx.annotation.NonNull
     public final RadioGroup manualSettingGroup;
-    @e.m0_2
+    @androidx.annotation.NonNull
     public final ImageView rootImage;
-    @e.m0_2
+    @androidx.annotation.NonNull
     public final ScaleView scaleView;
-    @e.m0_2
+    @androidx.annotation.NonNull
     public final RelativeLayout titleBar;
-    @e.m0_2
+    @androidx.annotation.NonNull
     public final TextView videoTitle;
 
     /**
@@ -63,9 +63,9 @@ public abstract class TimeSettingsBinding extends ViewDataBinding {
         this.videoTitle = videoTittle;
     }
 
-    public abstract void setViewmodel(@e.o0_2 com.evmedor.camera_motion.camera.preview.TimeSettingsViewModel Viewmodel);
+    public abstract void setViewmodel(@androidx.annotation.Nullable com.evmedor.camera_motion.camera.preview.TimeSettingsViewModel Viewmodel);
 
-    @e.o0_2
+    @androidx.annotation.Nullable
     public com.evmedor.camera_motion.camera.preview.TimeSettingsViewModel getViewmodel() {
         return viewmodel;
     }
@@ -74,14 +74,14 @@ public abstract class TimeSettingsBinding extends ViewDataBinding {
      * Uses the default component held by DataBindingUtil. As with LayoutInflater, attachToRoot
      * true needs a non-null root.
      */
-    @e.m0_2
-    public static TimeSettingsBinding inflate(@e.m0_2 LayoutInflater inflater, @e.o0_2 ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static TimeSettingsBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
 
-    @e.m0_2
-    public static TimeSettingsBinding inflate(@e.m0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static TimeSettingsBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
@@ -89,26 +89,26 @@ public abstract class TimeSettingsBinding extends ViewDataBinding {
     /**
      * Binds an already inflated dialog_time_settings view instead of inflating a new one.
      */
-    public static TimeSettingsBinding bind(@e.m0_2 View view) {
+    public static TimeSettingsBinding bind(@androidx.annotation.NonNull View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @e.m0_2
+    @androidx.annotation.NonNull
     @Deprecated
-    public static TimeSettingsBinding inflate(@e.m0_2 LayoutInflater inflater, @e.o0_2 ViewGroup root, boolean attachToRoot, @e.o0_2 Object bindingComponent) {
+    public static TimeSettingsBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
         return (TimeSettingsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_time_settings, root, attachToRoot, bindingComponent);
     }
 
-    @e.m0_2
+    @androidx.annotation.NonNull
     @Deprecated
-    public static TimeSettingsBinding inflate(@e.m0_2 LayoutInflater inflater, @e.o0_2 Object bindingComponent) {
+    public static TimeSettingsBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
         // With no parent, the layout params declared on the root of the layout are not applied, as
         // with LayoutInflater.
         return (TimeSettingsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_time_settings, null, false, bindingComponent);
     }
 
     @Deprecated
-    public static TimeSettingsBinding bind(@e.m0_2 View view, @e.o0_2 Object bindingComponent) {
+    public static TimeSettingsBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object bindingComponent) {
         return (TimeSettingsBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.dialog_time_settings);
     }
 }

@@ -19,9 +19,9 @@ import app.callback.BindingClickHandler;
  */
 public class TimeSettingsBinding2 extends TimeSettingsBinding implements BindingClickHandler.ClickCallback {
 
-    @e.o0_2
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @e.o0_2
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         // These views have an id but no binding expression. They occupy slots 5 to 11, after the
@@ -36,18 +36,18 @@ public class TimeSettingsBinding2 extends TimeSettingsBinding implements Binding
         sViewsWithIds.put(com.evmedor.camera_motion.R.id.scaleView, 11);
     }
     // views
-    @e.m0_2
+    @androidx.annotation.NonNull
     public final android.widget.TextView tipText;
-    @e.m0_2
+    @androidx.annotation.NonNull
     public final android.widget.RadioButton autoRadio;
-    @e.m0_2
+    @androidx.annotation.NonNull
     public final android.widget.RadioButton manualRadio;
-    @e.m0_2
+    @androidx.annotation.NonNull
     public final android.widget.TextView splitTimeText;
     // listeners
-    @e.o0_2
+    @androidx.annotation.Nullable
     public final View.OnClickListener mCallback2;
-    @e.o0_2
+    @androidx.annotation.Nullable
     public final View.OnClickListener mCallback1;
     // Inverse Binding Event Handlers
     public InverseBindingListener manualChangeListener = new InverseBindingListener() {
@@ -113,7 +113,7 @@ public class TimeSettingsBinding2 extends TimeSettingsBinding implements Binding
     // dirty flag
     public long mDirtyFlags = -1L;
 
-    public TimeSettingsBinding2(@e.o0_2 DataBindingComponent bindingComponent, @e.m0_2 View root) {
+    public TimeSettingsBinding2(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 12 is the size of the bindings array, covering slots 0 to 11.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
@@ -157,7 +157,7 @@ public class TimeSettingsBinding2 extends TimeSettingsBinding implements Binding
         return false;
     }
     @Override
-    public boolean setVariable(int variableId, @e.o0_2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // 2 is the id of the view-model variable. Any other id returns false.
         if (2 == variableId) {
@@ -170,7 +170,7 @@ public class TimeSettingsBinding2 extends TimeSettingsBinding implements Binding
     }
 
     @Override
-    public void setViewmodel(@e.o0_2 TimeSettingsViewModel Viewmodel) {
+    public void setViewmodel(@androidx.annotation.Nullable TimeSettingsViewModel Viewmodel) {
         this.mViewmodel = Viewmodel;
         synchronized(this) {
             // Bit 0x8 is part of every mask, so a new view model re-reads all three fields.

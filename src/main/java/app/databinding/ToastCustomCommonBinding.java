@@ -11,35 +11,35 @@ import com.evmedor.camera_motion.R;
 /**
  * Binding for toast_custom_common. Its single TextView is required, otherwise bind throws.
  */
-public final class ToastCustomCommonBinding implements s4.c_2 {
-  @e.m0_2
+public final class ToastCustomCommonBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final LinearLayout rootView;
 
-  @e.m0_2
+  @androidx.annotation.NonNull
   public final TextView textView;
 
   /**
    * The tvCustomToast argument is stored as textView.
    */
-  public ToastCustomCommonBinding(@e.m0_2 LinearLayout rootView, @e.m0_2 TextView tvCustomToast) {
+  public ToastCustomCommonBinding(@androidx.annotation.NonNull LinearLayout rootView, @androidx.annotation.NonNull TextView tvCustomToast) {
     this.rootView = rootView;
     this.textView = tvCustomToast;
   }
 
   @Override
-  @e.m0_2
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @e.m0_2
-  public static ToastCustomCommonBinding inflate(@e.m0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ToastCustomCommonBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @e.m0_2
-  public static ToastCustomCommonBinding inflate(@e.m0_2 LayoutInflater inflater,
-      @e.o0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static ToastCustomCommonBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching keeps parent's layout params while returning the inflated view
     // itself. A null parent with attachToParent true throws at addView.
     View root = inflater.inflate(R.layout.toast_custom_common, parent, false);
@@ -49,13 +49,13 @@ public final class ToastCustomCommonBinding implements s4.c_2 {
     return bind(root);
   }
 
-  @e.m0_2
-  public static ToastCustomCommonBinding bind(@e.m0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static ToastCustomCommonBinding bind(@androidx.annotation.NonNull View rootView) {
     // A missing view breaks out with its id for the error below.
     int id;
     missingId: {
       id = R.id.tvCustomToast;
-      TextView tvCustomToast = (TextView) s4.d_2.a(rootView, id);
+      TextView tvCustomToast = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvCustomToast == null) {
         break missingId;
       }

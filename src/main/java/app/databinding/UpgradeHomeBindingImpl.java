@@ -13,9 +13,9 @@ import androidx.databinding.ViewDataBinding;
  */
 public class UpgradeHomeBindingImpl extends UpgradeHomeBinding  {
 
-    @e.o0_2
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @e.o0_2
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -25,14 +25,14 @@ public class UpgradeHomeBindingImpl extends UpgradeHomeBinding  {
         sViewsWithIds.put(com.evmedor.camera_motion.R.id.delete, 4);
     }
     // views
-    @e.m0_2
+    @androidx.annotation.NonNull
     public final RelativeLayout mboundView0;
-    @e.m0_2
+    @androidx.annotation.NonNull
     public final TextView titleText;
     // listeners
     public OnClickListenerImpl mViewmodelOnStartUpgradeAndroidViewViewOnClickListener;
 
-    public UpgradeHomeBindingImpl(@e.o0_2 androidx.databinding.DataBindingComponent bindingComponent, @e.m0_2 View root) {
+    public UpgradeHomeBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 5 is the bindings array size and must exceed the highest index used, 4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
@@ -74,7 +74,7 @@ public class UpgradeHomeBindingImpl extends UpgradeHomeBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @e.o0_2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // 2 is the id of the viewmodel variable
         if (2 == variableId) {
@@ -87,7 +87,7 @@ public class UpgradeHomeBindingImpl extends UpgradeHomeBinding  {
     }
 
     @Override
-    public void setViewmodel(@e.o0_2 com.evmedor.camera_motion.upgrade.UpgradeHomeViewModel Viewmodel) {
+    public void setViewmodel(@androidx.annotation.Nullable com.evmedor.camera_motion.upgrade.UpgradeHomeViewModel Viewmodel) {
         this.mViewmodel = Viewmodel;
         synchronized(this) {
             // Bit 0x2 falls in both masks: a new viewmodel refreshes the title and the listener. 2

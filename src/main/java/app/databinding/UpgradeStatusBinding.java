@@ -150,7 +150,7 @@ public class UpgradeStatusBinding extends ActivityUpgradeBinding  {
         // whatever the method names say.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelIsDownloadComplete((androidx.lifecycle.n0_2<Boolean>) object, fieldId);
+                return onChangeViewModelIsDownloadComplete((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 1 :
                 return onChangeViewModelProcess((androidx.databinding.ObservableInt) object, fieldId);
             case 2 :
@@ -160,7 +160,7 @@ public class UpgradeStatusBinding extends ActivityUpgradeBinding  {
             case 4 :
                 return onChangeViewModelShowRetryButton((androidx.databinding.ObservableBoolean) object, fieldId);
             case 5 :
-                return onChangeViewModelIsUploadEnable((androidx.lifecycle.n0_2<Boolean>) object, fieldId);
+                return onChangeViewModelIsUploadEnable((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 6 :
                 return onChangeViewModelProcessStr((androidx.databinding.ObservableField<String>) object, fieldId);
             case 7 :
@@ -170,7 +170,7 @@ public class UpgradeStatusBinding extends ActivityUpgradeBinding  {
         }
         return false;
     }
-    public final boolean onChangeViewModelIsDownloadComplete(androidx.lifecycle.n0_2<Boolean> ViewModelIsDownloadComplete, int fieldId) {
+    public final boolean onChangeViewModelIsDownloadComplete(androidx.lifecycle.MutableLiveData<Boolean> ViewModelIsDownloadComplete, int fieldId) {
         // Only a change reported with field id 0 sets the bit. Other ids return false and cause no
         // rebind.
         if (fieldId == 0) {
@@ -217,7 +217,7 @@ public class UpgradeStatusBinding extends ActivityUpgradeBinding  {
         }
         return false;
     }
-    public final boolean onChangeViewModelIsUploadEnable(androidx.lifecycle.n0_2<Boolean> ViewModelIsUploadEnable, int fieldId) {
+    public final boolean onChangeViewModelIsUploadEnable(androidx.lifecycle.MutableLiveData<Boolean> ViewModelIsUploadEnable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x20L;

@@ -11,29 +11,29 @@ import com.evmedor.camera_motion.R;
 /**
  * Binding for video_operation_view. rootView and rootLayout hold the same LinearLayout.
  */
-public final class VideoOperationViewBinding implements s4.c_2 {
-  @e.m0_2
+public final class VideoOperationViewBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final LinearLayout rootView;
 
-  @e.m0_2
+  @androidx.annotation.NonNull
   public final LinearLayout rootLayout;
 
-  @e.m0_2
+  @androidx.annotation.NonNull
   public final ImageView deleteView;
 
-  @e.m0_2
+  @androidx.annotation.NonNull
   public final ImageView downloadView;
 
-  @e.m0_2
+  @androidx.annotation.NonNull
   public final ImageView shareView;
 
   /**
    * Argument names differ from the fields: videoBottomDelete goes to deleteView,
    * videoBottomDownload to downloadView and videoBottomShare to shareView.
    */
-  public VideoOperationViewBinding(@e.m0_2 LinearLayout rootView,
-      @e.m0_2 LinearLayout rootLayout, @e.m0_2 ImageView videoBottomDelete,
-      @e.m0_2 ImageView videoBottomDownload, @e.m0_2 ImageView videoBottomShare) {
+  public VideoOperationViewBinding(@androidx.annotation.NonNull LinearLayout rootView,
+      @androidx.annotation.NonNull LinearLayout rootLayout, @androidx.annotation.NonNull ImageView videoBottomDelete,
+      @androidx.annotation.NonNull ImageView videoBottomDownload, @androidx.annotation.NonNull ImageView videoBottomShare) {
     this.rootView = rootView;
     this.rootLayout = rootLayout;
     this.deleteView = videoBottomDelete;
@@ -42,19 +42,19 @@ public final class VideoOperationViewBinding implements s4.c_2 {
   }
 
   @Override
-  @e.m0_2
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @e.m0_2
-  public static VideoOperationViewBinding inflate(@e.m0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static VideoOperationViewBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @e.m0_2
-  public static VideoOperationViewBinding inflate(@e.m0_2 LayoutInflater inflater,
-      @e.o0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static VideoOperationViewBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching keeps parent's layout params. A null parent with attachToParent
     // true throws at addView.
     View root = inflater.inflate(R.layout.video_operation_view, parent, false);
@@ -64,8 +64,8 @@ public final class VideoOperationViewBinding implements s4.c_2 {
     return bind(root);
   }
 
-  @e.m0_2
-  public static VideoOperationViewBinding bind(@e.m0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static VideoOperationViewBinding bind(@androidx.annotation.NonNull View rootView) {
     // A missing view breaks out with its id for the error below.
     int id;
     missingId: {
@@ -76,19 +76,19 @@ public final class VideoOperationViewBinding implements s4.c_2 {
       // Lookups run in this order, so when several views are missing only the first missing id is
       // reported.
       id = R.id.video_bottom_delete;
-      ImageView videoBottomDelete = (ImageView) s4.d_2.a(rootView, id);
+      ImageView videoBottomDelete = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (videoBottomDelete == null) {
         break missingId;
       }
 
       id = R.id.video_bottom_download;
-      ImageView videoBottomDownload = (ImageView) s4.d_2.a(rootView, id);
+      ImageView videoBottomDownload = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (videoBottomDownload == null) {
         break missingId;
       }
 
       id = R.id.video_bottom_share;
-      ImageView videoBottomShare = (ImageView) s4.d_2.a(rootView, id);
+      ImageView videoBottomShare = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (videoBottomShare == null) {
         break missingId;
       }

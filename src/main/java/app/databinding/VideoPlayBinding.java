@@ -145,7 +145,7 @@ public class VideoPlayBinding extends ActivityVideoPlayBinding implements app.bi
             case 0:
                 return onChangeIsShowDownloadProgress((androidx.databinding.ObservableBoolean) object, fieldId);
             case 1:
-                return onChangeVideoInPlay((androidx.lifecycle.n0_2<app.video.Video>) object, fieldId);
+                return onChangeVideoInPlay((androidx.lifecycle.MutableLiveData<app.video.Video>) object, fieldId);
             case 2:
                 return onChangeDownloadIcon((androidx.databinding.ObservableField<android.graphics.drawable.Drawable>) object, fieldId);
             case 3:
@@ -169,7 +169,7 @@ public class VideoPlayBinding extends ActivityVideoPlayBinding implements app.bi
         return false;
     }
 
-    public final boolean onChangeVideoInPlay(androidx.lifecycle.n0_2<app.video.Video> VideoInPlay, int fieldId) {
+    public final boolean onChangeVideoInPlay(androidx.lifecycle.MutableLiveData<app.video.Video> VideoInPlay, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;

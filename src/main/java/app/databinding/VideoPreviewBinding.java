@@ -22,9 +22,9 @@ import callback.BindingClickHandler;
  */
 public class VideoPreviewBinding extends VideoChooseDialogBinding implements BindingClickHandler.ClickCallback {
 
-    @e.o0_2
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
-    @e.o0_2
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -33,21 +33,21 @@ public class VideoPreviewBinding extends VideoChooseDialogBinding implements Bin
         sViewsWithIds.put(com.evmedor.camera_motion.R.id.video_switch_layout, 5);
     }
 
-    @e.m0_2
+    @androidx.annotation.NonNull
     public final ConstraintLayout rootLayout;
-    @e.m0_2
+    @androidx.annotation.NonNull
     public final LinearLayout switchLayout;
-    @e.m0_2
+    @androidx.annotation.NonNull
     public final TextView switchBtn;
-    @e.m0_2
+    @androidx.annotation.NonNull
     public final RadioButton switchBtn1;
-    @e.m0_2
+    @androidx.annotation.NonNull
     public final RadioButton switchBtn2;
-    @e.o0_2
+    @androidx.annotation.Nullable
     public final View.OnClickListener switchClickListener;
-    @e.o0_2
+    @androidx.annotation.Nullable
     public final View.OnClickListener mCallback2;
-    @e.o0_2
+    @androidx.annotation.Nullable
     public final View.OnClickListener mCallback3;
     /**
      * The -1 start value never survives construction, because invalidateAll in the constructor
@@ -55,7 +55,7 @@ public class VideoPreviewBinding extends VideoChooseDialogBinding implements Bin
      */
     public long dirtyFlags = -1L;
 
-    public VideoPreviewBinding(@e.o0_2 DataBindingComponent bindingComponent, @e.m0_2 View root) {
+    public VideoPreviewBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Six slots: 0 to 4 are the tagged views and 5 is the id-mapped layout.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includes, sViewsWithIds));
     }
@@ -88,7 +88,7 @@ public class VideoPreviewBinding extends VideoChooseDialogBinding implements Bin
     }
 
     @Override
-    public boolean setVariable(int variableId, @e.o0_2 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 2 is accepted. Any other id returns false so the caller knows it was
         // not set.
@@ -101,7 +101,7 @@ public class VideoPreviewBinding extends VideoChooseDialogBinding implements Bin
     }
 
     @Override
-    public void setViewModel(@e.o0_2 com.evmedor.camera_motion.video.preview.VideoPreviewViewModel ViewModel) {
+    public void setViewModel(@androidx.annotation.Nullable com.evmedor.camera_motion.video.preview.VideoPreviewViewModel ViewModel) {
         this.ViewModel = ViewModel;
         // Shares this lock with executeBindings, which reads and clears the bits.
         synchronized (this) {

@@ -225,11 +225,11 @@ public class VideoPreviewBinding2 extends FragmentVideoPreviewBinding implements
             case 0 :
                 return onChangeAllVideoSelected((ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeCameraConnect((androidx.lifecycle.n0_2<Boolean>) object, fieldId);
+                return onChangeCameraConnect((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 2 :
-                return onChangeSelectedVideoList((androidx.databinding.y_2<Video>) object, fieldId);
+                return onChangeSelectedVideoList((androidx.databinding.ObservableList<Video>) object, fieldId);
             case 3 :
-                return onChangeVideoListLiveData((bk.a_2<List<VideoPreviewListViewModel>>) object, fieldId);
+                return onChangeVideoListLiveData((me.goldze.mvvmhabit.bus.event.SingleLiveEvent<List<VideoPreviewListViewModel>>) object, fieldId);
             case 4 :
                 return onChangeDownloadStatusCountStr((ObservableField<String>) object, fieldId);
             case 5 :
@@ -266,7 +266,7 @@ public class VideoPreviewBinding2 extends FragmentVideoPreviewBinding implements
         }
         return false;
     }
-    public final boolean onChangeCameraConnect(androidx.lifecycle.n0_2<Boolean> CameraConnect, int fieldId) {
+    public final boolean onChangeCameraConnect(androidx.lifecycle.MutableLiveData<Boolean> CameraConnect, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -275,7 +275,7 @@ public class VideoPreviewBinding2 extends FragmentVideoPreviewBinding implements
         }
         return false;
     }
-    public final boolean onChangeSelectedVideoList(androidx.databinding.y_2<Video> SelectedVideoList, int fieldId) {
+    public final boolean onChangeSelectedVideoList(androidx.databinding.ObservableList<Video> SelectedVideoList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -284,7 +284,7 @@ public class VideoPreviewBinding2 extends FragmentVideoPreviewBinding implements
         }
         return false;
     }
-    public final boolean onChangeVideoListLiveData(bk.a_2<List<VideoPreviewListViewModel>> VideoListLiveData, int fieldId) {
+    public final boolean onChangeVideoListLiveData(me.goldze.mvvmhabit.bus.event.SingleLiveEvent<List<VideoPreviewListViewModel>> VideoListLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -461,7 +461,7 @@ public class VideoPreviewBinding2 extends FragmentVideoPreviewBinding implements
                 selectAllTextValue = null;
             }
             if ((dirtyFlags & 0x18004L) != 0L) {
-                androidx.databinding.y_2<Video> selectedVideoList;
+                androidx.databinding.ObservableList<Video> selectedVideoList;
                 if (viewModel != null) {
                     selectedVideoList = viewModel.getSelectedVideoList();
                 } else {

@@ -23,7 +23,7 @@ import com.evmedor.camera_motion.R;
 import com.evmedor.camera_motion.main.AgreementActivity;
 import com.evmedor.camera_motion.main.PrivacyAgreementActivity;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import config.AppConfig;
 
@@ -84,7 +84,7 @@ public class AgreementDialog extends DialogFragment {
                 @Override
                 public void onClick(View widget) {
                     Intent intent = new Intent(getActivity(), AgreementActivity.class);
-                    intent.putExtra("pdfUrl", (String) AppConfig.instance.getPdfUrls().get(0));//pdf的地址
+                    intent.putExtra("pdfUrl", (String) AppConfig.instance.getUrls().get(0));//pdf的地址
                     intent.putExtra("AgreementType", AppConfig.AgreementType.USER_AGREEMENT);
                     startActivity(intent);
                 }
@@ -104,7 +104,7 @@ public class AgreementDialog extends DialogFragment {
                 @Override
                 public void onClick(View widget) {
                     Intent intent = new Intent(getActivity(), AgreementActivity.class);
-                    intent.putExtra("pdfUrl", (String) AppConfig.instance.getPdfUrls().get(2));//pdf的地址
+                    intent.putExtra("pdfUrl", (String) AppConfig.instance.getUrls().get(2));//pdf的地址
                     intent.putExtra("AgreementType", AppConfig.AgreementType.SAFETY_TIPS);
                     startActivity(intent);
                 }
@@ -116,7 +116,7 @@ public class AgreementDialog extends DialogFragment {
                 @Override
                 public void onClick(View widget) {
                     Intent intent = new Intent(getActivity(), AgreementActivity.class);
-                    intent.putExtra("pdfUrl", (String) AppConfig.instance.getPdfUrls().get(0));//pdf的地址
+                    intent.putExtra("pdfUrl", (String) AppConfig.instance.getUrls().get(0));//pdf的地址
                     intent.putExtra("AgreementType", AppConfig.AgreementType.USER_AGREEMENT);
                     startActivity(intent);
                 }
@@ -136,7 +136,7 @@ public class AgreementDialog extends DialogFragment {
                 @Override
                 public void onClick(View widget) {
                     Intent intent = new Intent(getActivity(), AgreementActivity.class);
-                    intent.putExtra("pdfUrl", (String) AppConfig.instance.getPdfUrls().get(2));//pdf的地址
+                    intent.putExtra("pdfUrl", (String) AppConfig.instance.getUrls().get(2));//pdf的地址
                     intent.putExtra("AgreementType", AppConfig.AgreementType.SAFETY_TIPS);
                     startActivity(intent);
                 }
@@ -148,7 +148,7 @@ public class AgreementDialog extends DialogFragment {
                 @Override
                 public void onClick(View widget) {
                     Intent intent = new Intent(getActivity(), AgreementActivity.class);
-                    intent.putExtra("pdfUrl", (String) AppConfig.instance.getPdfUrls().get(0));//pdf的地址
+                    intent.putExtra("pdfUrl", (String) AppConfig.instance.getUrls().get(0));//pdf的地址
                     intent.putExtra("AgreementType", AppConfig.AgreementType.USER_AGREEMENT);
                     startActivity(intent);
                 }
@@ -168,7 +168,7 @@ public class AgreementDialog extends DialogFragment {
                 @Override
                 public void onClick(View widget) {
                     Intent intent = new Intent(getActivity(), AgreementActivity.class);
-                    intent.putExtra("pdfUrl", (String) AppConfig.instance.getPdfUrls().get(2));//pdf的地址
+                    intent.putExtra("pdfUrl", (String) AppConfig.instance.getUrls().get(2));//pdf的地址
                     intent.putExtra("AgreementType", AppConfig.AgreementType.SAFETY_TIPS);
                     startActivity(intent);
                 }

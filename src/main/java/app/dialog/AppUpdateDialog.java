@@ -17,7 +17,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.evmedor.camera_motion.R;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 public class AppUpdateDialog extends DialogFragment {
     public AppUpdateDialog.UpdateListener listener;

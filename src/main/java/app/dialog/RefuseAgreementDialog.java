@@ -14,7 +14,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.evmedor.camera_motion.R;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 public class RefuseAgreementDialog extends DialogFragment {
     public RefuseAgreementDialog.RefuseAgreementListener listener;

@@ -2,18 +2,18 @@ package app.like;
 
 import android.database.Cursor;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import database.Database;
-import database.EntityAdapter;
-import database.InsertionAdapter;
-import database.SqlQuery;
-import util.CursorUtil;
-import util.DbUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Maps LikeBean objects to rows of the `like` table. Each write runs in its own transaction, and
@@ -21,23 +21,23 @@ import util.DbUtil;
  */
 public final class LikeDaoImpl implements LikeDao {
   /**
-   * One Database instance backs all three adapters and every finder.
+   * One RoomDatabase instance backs all three adapters and every finder.
    */
-  public final Database __db;
+  public final RoomDatabase __db;
 
-  public final InsertionAdapter<LikeBean> __insertionAdapterOfLikeBean;
+  public final EntityInsertionAdapter<LikeBean> __insertionAdapterOfLikeBean;
 
-  public final EntityAdapter<LikeBean> __deletionAdapterOfLikeBean;
+  public final EntityDeletionOrUpdateAdapter<LikeBean> __deletionAdapterOfLikeBean;
 
-  public final EntityAdapter<LikeBean> __updateAdapterOfLikeBean;
+  public final EntityDeletionOrUpdateAdapter<LikeBean> __updateAdapterOfLikeBean;
 
   /**
    * Builds the three statement adapters once. Their SQL and bind order stay fixed for the life of
    * this object.
    */
-  public LikeDaoImpl(Database __db) {
+  public LikeDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfLikeBean = new InsertionAdapter<LikeBean>(__db) {
+    this.__insertionAdapterOfLikeBean = new EntityInsertionAdapter<LikeBean>(__db) {
       @Override
       public String createQuery() {
         // OR ABORT makes a conflicting insert throw. insert then never reaches
@@ -46,43 +46,43 @@ public final class LikeDaoImpl implements LikeDao {
       }
 
       @Override
-      public void bind(SqlStatement stmt, LikeBean value) {
+      public void bind(SupportSQLiteStatement stmt, LikeBean value) {
         // Slot numbers follow the column list in createQuery one for one. Adding or reordering a
         // column means renumbering every bind after it, here and in the update binder.
-        stmt.bindLong(1, value.getIdValue());
+        stmt.bindLong(1, value.getId());
         stmt.bindLong(2, value.getType());
-        if (value.getNameValue() == null) {
+        if (value.getName() == null) {
           stmt.bindNull(3);
         } else {
-          stmt.bindString(3, value.getNameValue());
+          stmt.bindString(3, value.getName());
         }
-        if (value.getTypeNameValue() == null) {
+        if (value.getType_name() == null) {
           stmt.bindNull(4);
         } else {
-          stmt.bindString(4, value.getTypeNameValue());
+          stmt.bindString(4, value.getType_name());
         }
-        if (value.getUpdateTimeValue() == null) {
+        if (value.getUpdate_time() == null) {
           stmt.bindNull(5);
         } else {
-          stmt.bindString(5, value.getUpdateTimeValue());
+          stmt.bindString(5, value.getUpdate_time());
         }
         final int _tmp;
         // Booleans are stored as 1 or 0. Readers treat any nonzero value as true.
-        _tmp = value.isLikedValue() ? 1 : 0;
+        _tmp = value.getLiked() ? 1 : 0;
         stmt.bindLong(6, _tmp);
         stmt.bindLong(7, value.getSize());
         final int _tmp_1;
-        _tmp_1 = value.isCanPlaybackValue() ? 1 : 0;
+        _tmp_1 = value.getCanplayback() ? 1 : 0;
         stmt.bindLong(8, _tmp_1);
-        stmt.bindLong(9, value.getBrValue());
-        stmt.bindLong(10, value.getDurationValue());
-        stmt.bindLong(11, value.getFpsValue());
-        stmt.bindLong(12, value.getHeightValue());
+        stmt.bindLong(9, value.getBr());
+        stmt.bindLong(10, value.getDuration());
+        stmt.bindLong(11, value.getFps());
+        stmt.bindLong(12, value.getHeight());
         stmt.bindLong(13, value.getStat());
         stmt.bindLong(14, value.getWidth());
       }
     };
-    this.__deletionAdapterOfLikeBean = new EntityAdapter<LikeBean>(__db) {
+    this.__deletionAdapterOfLikeBean = new EntityDeletionOrUpdateAdapter<LikeBean>(__db) {
       @Override
       public String createQuery() {
         // Rows are matched on type_name, not on id, so deleting one bean removes every row that
@@ -92,15 +92,15 @@ public final class LikeDaoImpl implements LikeDao {
       }
 
       @Override
-      public void bind(SqlStatement stmt, LikeBean value) {
-        if (value.getTypeNameValue() == null) {
+      public void bind(SupportSQLiteStatement stmt, LikeBean value) {
+        if (value.getType_name() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindString(1, value.getTypeNameValue());
+          stmt.bindString(1, value.getType_name());
         }
       }
     };
-    this.__updateAdapterOfLikeBean = new EntityAdapter<LikeBean>(__db) {
+    this.__updateAdapterOfLikeBean = new EntityDeletionOrUpdateAdapter<LikeBean>(__db) {
       @Override
       public String createQuery() {
         // The WHERE clause also keys on type_name, so one call rewrites every row with that
@@ -111,44 +111,44 @@ public final class LikeDaoImpl implements LikeDao {
       }
 
       @Override
-      public void bind(SqlStatement stmt, LikeBean value) {
-        stmt.bindLong(1, value.getIdValue());
+      public void bind(SupportSQLiteStatement stmt, LikeBean value) {
+        stmt.bindLong(1, value.getId());
         stmt.bindLong(2, value.getType());
-        if (value.getNameValue() == null) {
+        if (value.getName() == null) {
           stmt.bindNull(3);
         } else {
-          stmt.bindString(3, value.getNameValue());
+          stmt.bindString(3, value.getName());
         }
-        if (value.getTypeNameValue() == null) {
+        if (value.getType_name() == null) {
           stmt.bindNull(4);
         } else {
-          stmt.bindString(4, value.getTypeNameValue());
+          stmt.bindString(4, value.getType_name());
         }
-        if (value.getUpdateTimeValue() == null) {
+        if (value.getUpdate_time() == null) {
           stmt.bindNull(5);
         } else {
-          stmt.bindString(5, value.getUpdateTimeValue());
+          stmt.bindString(5, value.getUpdate_time());
         }
         final int _tmp;
-        _tmp = value.isLikedValue() ? 1 : 0;
+        _tmp = value.getLiked() ? 1 : 0;
         stmt.bindLong(6, _tmp);
         stmt.bindLong(7, value.getSize());
         final int _tmp_1;
-        _tmp_1 = value.isCanPlaybackValue() ? 1 : 0;
+        _tmp_1 = value.getCanplayback() ? 1 : 0;
         stmt.bindLong(8, _tmp_1);
-        stmt.bindLong(9, value.getBrValue());
-        stmt.bindLong(10, value.getDurationValue());
-        stmt.bindLong(11, value.getFpsValue());
-        stmt.bindLong(12, value.getHeightValue());
+        stmt.bindLong(9, value.getBr());
+        stmt.bindLong(10, value.getDuration());
+        stmt.bindLong(11, value.getFps());
+        stmt.bindLong(12, value.getHeight());
         stmt.bindLong(13, value.getStat());
         stmt.bindLong(14, value.getWidth());
         // Slot 15 is the WHERE parameter and repeats the value bound to slot 4. Because the new
         // type_name is also the lookup key, this update can never change a row's type_name; it
         // only matches rows that already hold it.
-        if (value.getTypeNameValue() == null) {
+        if (value.getType_name() == null) {
           stmt.bindNull(15);
         } else {
-          stmt.bindString(15, value.getTypeNameValue());
+          stmt.bindString(15, value.getType_name());
         }
       }
     };
@@ -217,28 +217,28 @@ public final class LikeDaoImpl implements LikeDao {
     final String _sql = "select * from `like` where type=?";
     // The second argument is the number of placeholders and must match the count of `?` in the
     // SQL.
-    final SqlQuery _statement = SqlQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, type);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column positions are looked up by name once per query, so the order in which `select *`
       // returns columns does not matter.
-      final int _cursorIndexOfId = CursorUtil.columnIndex(_cursor, "id");
-      final int _cursorIndexOfType = CursorUtil.columnIndex(_cursor, "type");
-      final int _cursorIndexOfName = CursorUtil.columnIndex(_cursor, "name");
-      final int _cursorIndexOfTypeName = CursorUtil.columnIndex(_cursor, "type_name");
-      final int _cursorIndexOfUpdateTime = CursorUtil.columnIndex(_cursor, "update_time");
-      final int _cursorIndexOfLiked = CursorUtil.columnIndex(_cursor, "liked");
-      final int _cursorIndexOfSize = CursorUtil.columnIndex(_cursor, "size");
-      final int _cursorIndexOfCanPlayback = CursorUtil.columnIndex(_cursor, "canplayback");
-      final int _cursorIndexOfBr = CursorUtil.columnIndex(_cursor, "br");
-      final int _cursorIndexOfDuration = CursorUtil.columnIndex(_cursor, "duration");
-      final int _cursorIndexOfFps = CursorUtil.columnIndex(_cursor, "fps");
-      final int _cursorIndexOfHeight = CursorUtil.columnIndex(_cursor, "height");
-      final int _cursorIndexOfStat = CursorUtil.columnIndex(_cursor, "stat");
-      final int _cursorIndexOfWidth = CursorUtil.columnIndex(_cursor, "width");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfTypeName = CursorUtil.getColumnIndexOrThrow(_cursor, "type_name");
+      final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "update_time");
+      final int _cursorIndexOfLiked = CursorUtil.getColumnIndexOrThrow(_cursor, "liked");
+      final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+      final int _cursorIndexOfCanPlayback = CursorUtil.getColumnIndexOrThrow(_cursor, "canplayback");
+      final int _cursorIndexOfBr = CursorUtil.getColumnIndexOrThrow(_cursor, "br");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfFps = CursorUtil.getColumnIndexOrThrow(_cursor, "fps");
+      final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "height");
+      final int _cursorIndexOfStat = CursorUtil.getColumnIndexOrThrow(_cursor, "stat");
+      final int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "width");
       // The count only sizes the list up front; rows are still read one at a time below.
       final List<LikeBean> _result = new ArrayList<LikeBean>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -310,7 +310,7 @@ public final class LikeDaoImpl implements LikeDao {
     // Both conditions must hold. A null name is bound as NULL, and `name = NULL` matches no row,
     // so the result is then an empty list.
     final String _sql = "select * from `like` where type=? and name=?";
-    final SqlQuery _statement = SqlQuery.acquire(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, type);
     _argIndex = 2;
@@ -320,22 +320,22 @@ public final class LikeDaoImpl implements LikeDao {
       _statement.bindString(_argIndex, name);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.columnIndex(_cursor, "id");
-      final int _cursorIndexOfType = CursorUtil.columnIndex(_cursor, "type");
-      final int _cursorIndexOfName = CursorUtil.columnIndex(_cursor, "name");
-      final int _cursorIndexOfTypeName = CursorUtil.columnIndex(_cursor, "type_name");
-      final int _cursorIndexOfUpdateTime = CursorUtil.columnIndex(_cursor, "update_time");
-      final int _cursorIndexOfLiked = CursorUtil.columnIndex(_cursor, "liked");
-      final int _cursorIndexOfSize = CursorUtil.columnIndex(_cursor, "size");
-      final int _cursorIndexOfCanPlayback = CursorUtil.columnIndex(_cursor, "canplayback");
-      final int _cursorIndexOfBr = CursorUtil.columnIndex(_cursor, "br");
-      final int _cursorIndexOfDuration = CursorUtil.columnIndex(_cursor, "duration");
-      final int _cursorIndexOfFps = CursorUtil.columnIndex(_cursor, "fps");
-      final int _cursorIndexOfHeight = CursorUtil.columnIndex(_cursor, "height");
-      final int _cursorIndexOfStat = CursorUtil.columnIndex(_cursor, "stat");
-      final int _cursorIndexOfWidth = CursorUtil.columnIndex(_cursor, "width");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfTypeName = CursorUtil.getColumnIndexOrThrow(_cursor, "type_name");
+      final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "update_time");
+      final int _cursorIndexOfLiked = CursorUtil.getColumnIndexOrThrow(_cursor, "liked");
+      final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+      final int _cursorIndexOfCanPlayback = CursorUtil.getColumnIndexOrThrow(_cursor, "canplayback");
+      final int _cursorIndexOfBr = CursorUtil.getColumnIndexOrThrow(_cursor, "br");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfFps = CursorUtil.getColumnIndexOrThrow(_cursor, "fps");
+      final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "height");
+      final int _cursorIndexOfStat = CursorUtil.getColumnIndexOrThrow(_cursor, "stat");
+      final int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "width");
       final List<LikeBean> _result = new ArrayList<LikeBean>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final LikeBean _item;
@@ -397,24 +397,24 @@ public final class LikeDaoImpl implements LikeDao {
   public List<LikeBean> findTypeOne() {
     // The type is fixed in the SQL, so acquire is given zero parameters and nothing is bound.
     final String _sql = "select * from `like` where type=1 ";
-    final SqlQuery _statement = SqlQuery.acquire(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.columnIndex(_cursor, "id");
-      final int _cursorIndexOfType = CursorUtil.columnIndex(_cursor, "type");
-      final int _cursorIndexOfName = CursorUtil.columnIndex(_cursor, "name");
-      final int _cursorIndexOfTypeName = CursorUtil.columnIndex(_cursor, "type_name");
-      final int _cursorIndexOfUpdateTime = CursorUtil.columnIndex(_cursor, "update_time");
-      final int _cursorIndexOfLiked = CursorUtil.columnIndex(_cursor, "liked");
-      final int _cursorIndexOfSize = CursorUtil.columnIndex(_cursor, "size");
-      final int _cursorIndexOfCanPlayback = CursorUtil.columnIndex(_cursor, "canplayback");
-      final int _cursorIndexOfBr = CursorUtil.columnIndex(_cursor, "br");
-      final int _cursorIndexOfDuration = CursorUtil.columnIndex(_cursor, "duration");
-      final int _cursorIndexOfFps = CursorUtil.columnIndex(_cursor, "fps");
-      final int _cursorIndexOfHeight = CursorUtil.columnIndex(_cursor, "height");
-      final int _cursorIndexOfStat = CursorUtil.columnIndex(_cursor, "stat");
-      final int _cursorIndexOfWidth = CursorUtil.columnIndex(_cursor, "width");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfTypeName = CursorUtil.getColumnIndexOrThrow(_cursor, "type_name");
+      final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "update_time");
+      final int _cursorIndexOfLiked = CursorUtil.getColumnIndexOrThrow(_cursor, "liked");
+      final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+      final int _cursorIndexOfCanPlayback = CursorUtil.getColumnIndexOrThrow(_cursor, "canplayback");
+      final int _cursorIndexOfBr = CursorUtil.getColumnIndexOrThrow(_cursor, "br");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfFps = CursorUtil.getColumnIndexOrThrow(_cursor, "fps");
+      final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "height");
+      final int _cursorIndexOfStat = CursorUtil.getColumnIndexOrThrow(_cursor, "stat");
+      final int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "width");
       final List<LikeBean> _result = new ArrayList<LikeBean>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final LikeBean _item;
@@ -477,7 +477,7 @@ public final class LikeDaoImpl implements LikeDao {
     // Works like findByNameAndType with type fixed to 1 in the SQL. A null name again yields an
     // empty list.
     final String _sql = "select * from `like` where type=1 and name=?";
-    final SqlQuery _statement = SqlQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (name == null) {
       _statement.bindNull(_argIndex);
@@ -485,22 +485,22 @@ public final class LikeDaoImpl implements LikeDao {
       _statement.bindString(_argIndex, name);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.columnIndex(_cursor, "id");
-      final int _cursorIndexOfType = CursorUtil.columnIndex(_cursor, "type");
-      final int _cursorIndexOfName = CursorUtil.columnIndex(_cursor, "name");
-      final int _cursorIndexOfTypeName = CursorUtil.columnIndex(_cursor, "type_name");
-      final int _cursorIndexOfUpdateTime = CursorUtil.columnIndex(_cursor, "update_time");
-      final int _cursorIndexOfLiked = CursorUtil.columnIndex(_cursor, "liked");
-      final int _cursorIndexOfSize = CursorUtil.columnIndex(_cursor, "size");
-      final int _cursorIndexOfCanPlayback = CursorUtil.columnIndex(_cursor, "canplayback");
-      final int _cursorIndexOfBr = CursorUtil.columnIndex(_cursor, "br");
-      final int _cursorIndexOfDuration = CursorUtil.columnIndex(_cursor, "duration");
-      final int _cursorIndexOfFps = CursorUtil.columnIndex(_cursor, "fps");
-      final int _cursorIndexOfHeight = CursorUtil.columnIndex(_cursor, "height");
-      final int _cursorIndexOfStat = CursorUtil.columnIndex(_cursor, "stat");
-      final int _cursorIndexOfWidth = CursorUtil.columnIndex(_cursor, "width");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfTypeName = CursorUtil.getColumnIndexOrThrow(_cursor, "type_name");
+      final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "update_time");
+      final int _cursorIndexOfLiked = CursorUtil.getColumnIndexOrThrow(_cursor, "liked");
+      final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+      final int _cursorIndexOfCanPlayback = CursorUtil.getColumnIndexOrThrow(_cursor, "canplayback");
+      final int _cursorIndexOfBr = CursorUtil.getColumnIndexOrThrow(_cursor, "br");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfFps = CursorUtil.getColumnIndexOrThrow(_cursor, "fps");
+      final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "height");
+      final int _cursorIndexOfStat = CursorUtil.getColumnIndexOrThrow(_cursor, "stat");
+      final int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "width");
       final List<LikeBean> _result = new ArrayList<LikeBean>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final LikeBean _item;
@@ -563,24 +563,24 @@ public final class LikeDaoImpl implements LikeDao {
     // The type is fixed to 2 in the SQL, with no parameters to bind. As in the other finders, no
     // ORDER BY means no set row order.
     final String _sql = "select * from `like` where type=2 ";
-    final SqlQuery _statement = SqlQuery.acquire(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.columnIndex(_cursor, "id");
-      final int _cursorIndexOfType = CursorUtil.columnIndex(_cursor, "type");
-      final int _cursorIndexOfName = CursorUtil.columnIndex(_cursor, "name");
-      final int _cursorIndexOfTypeName = CursorUtil.columnIndex(_cursor, "type_name");
-      final int _cursorIndexOfUpdateTime = CursorUtil.columnIndex(_cursor, "update_time");
-      final int _cursorIndexOfLiked = CursorUtil.columnIndex(_cursor, "liked");
-      final int _cursorIndexOfSize = CursorUtil.columnIndex(_cursor, "size");
-      final int _cursorIndexOfCanPlayback = CursorUtil.columnIndex(_cursor, "canplayback");
-      final int _cursorIndexOfBr = CursorUtil.columnIndex(_cursor, "br");
-      final int _cursorIndexOfDuration = CursorUtil.columnIndex(_cursor, "duration");
-      final int _cursorIndexOfFps = CursorUtil.columnIndex(_cursor, "fps");
-      final int _cursorIndexOfHeight = CursorUtil.columnIndex(_cursor, "height");
-      final int _cursorIndexOfStat = CursorUtil.columnIndex(_cursor, "stat");
-      final int _cursorIndexOfWidth = CursorUtil.columnIndex(_cursor, "width");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfTypeName = CursorUtil.getColumnIndexOrThrow(_cursor, "type_name");
+      final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "update_time");
+      final int _cursorIndexOfLiked = CursorUtil.getColumnIndexOrThrow(_cursor, "liked");
+      final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+      final int _cursorIndexOfCanPlayback = CursorUtil.getColumnIndexOrThrow(_cursor, "canplayback");
+      final int _cursorIndexOfBr = CursorUtil.getColumnIndexOrThrow(_cursor, "br");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfFps = CursorUtil.getColumnIndexOrThrow(_cursor, "fps");
+      final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "height");
+      final int _cursorIndexOfStat = CursorUtil.getColumnIndexOrThrow(_cursor, "stat");
+      final int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "width");
       final List<LikeBean> _result = new ArrayList<LikeBean>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final LikeBean _item;

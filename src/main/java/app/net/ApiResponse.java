@@ -1,15 +1,17 @@
 package app.net;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * BaseObserver reads status first and passes data on only when it is 0.
  */
 public class ApiResponse<T> {
 
-  @yb.c_2("data")
+  @SerializedName("data")
   private T data;
-  @yb.c_2("status")
+  @SerializedName("status")
   private int status;
-  @yb.c_2("msg")
+  @SerializedName("msg")
   private String msg;
 
   public T getData() {

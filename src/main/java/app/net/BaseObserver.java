@@ -1,12 +1,12 @@
 package app.net;
 
-import jg.i0_2;
+import io.reactivex.Observer;
 
-import ng.f_2;
+import io.reactivex.annotations.NonNull;
 
-public abstract class BaseObserver<T> implements i0_2<ApiResponse<T>>  {
+public abstract class BaseObserver<T> implements Observer<ApiResponse<T>>  {
   @Override
-  public void onSubscribe(og.c_2 d) {
+  public void onSubscribe(io.reactivex.disposables.Disposable d) {
   }
 
   @Override
@@ -24,7 +24,7 @@ public abstract class BaseObserver<T> implements i0_2<ApiResponse<T>>  {
    * Transport errors stop here and never reach handleError.
    */
   @Override
-  public void onError(@f_2 Throwable e) {
+  public void onError(@NonNull Throwable e) {
   }
 
   @Override

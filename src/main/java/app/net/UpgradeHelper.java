@@ -52,11 +52,11 @@ public class UpgradeHelper {
         // The file name serves as both the form field name and the filename.
         MultipartBody.Part part = MultipartBody.Part.createFormData(mUpgradeFile.getName(), mUpgradeFile.getName(), progressRequestBody);
         String key = AppConfig.handleBaseUrl;
-        // Subscription and handlers both run on mh.b_2.d(), not necessarily the main thread, so
+        // Subscription and handlers both run on io.reactivex.schedulers.Schedulers.io(), not necessarily the main thread, so
         // the handlers should not touch views.
         ApiFactory.instance.createDefaultApi().upload(part)
-                .observeOn(mh.b_2.d())
-                .subscribeOn(mh.b_2.d()).
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).
                 subscribe(new BaseObserver<Void>() {
                     @Override
                     public void handleError(final Throwable e, final String errorMsg) {

@@ -10,7 +10,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import app.util.AppConfig
 import repository.AppRepository
-import device.DeviceConfig
+import app.device.DeviceConfig
 
 /**
  * Each call builds a new client and Retrofit instance, and nothing is cached.
@@ -20,7 +20,7 @@ object ApiFactory {
         val builder = OkHttpClient().newBuilder()
         // This reads the interface at call time. If it or its network is null, the system's
         // default routing is used.
-        val devConfig = AppRepository.getApInterface().value as DeviceConfig?
+        val devConfig = AppRepository.machineNetwork().value as DeviceConfig?
 
         val network = devConfig?.network
         if (network != null) {
@@ -51,7 +51,7 @@ object ApiFactory {
 
         }
         return Retrofit.Builder()
-            .baseUrl(AppConfig.AP_BASEURL)
+            .baseUrl(AppConfig.apBaseUrl)
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .client(builder.build())
@@ -64,7 +64,7 @@ object ApiFactory {
     fun createApi(url: String): CameraApi {
         var logInterface: DeviceConfig?
         val builder = OkHttpClient().newBuilder()
-        logInterface = AppRepository.getApInterface().value as DeviceConfig?
+        logInterface = AppRepository.machineNetwork().value as DeviceConfig?
 
         val network = logInterface?.network
 
@@ -102,7 +102,7 @@ object ApiFactory {
         val builder = OkHttpClient().newBuilder()
         // This binds to the internet interface, not the AP interface used by the other two
         // factories.
-        logInterface = AppRepository.getInternetInterface().value as DeviceConfig?
+        logInterface = AppRepository.publicNetwork().value as DeviceConfig?
 
         val network = logInterface?.network
 
@@ -128,7 +128,7 @@ object ApiFactory {
 
         }
         return Retrofit.Builder()
-            .baseUrl(AppConfig.CHASING_NEW_BASEURL)
+            .baseUrl(AppConfig.appApiBaseUrl)
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .client(builder.build())

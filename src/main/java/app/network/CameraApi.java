@@ -2,7 +2,7 @@ package app.network;
 
 import com.evmedor.camera_motion.data.http.bean.CameraActionParam;
 import com.evmedor.camera_motion.data.http.bean.CameraParamsBean;
-import com.evmedor.camera_motion.data.http.bean.CameraResponse;
+import app.net.ApiResponse;
 import com.evmedor.camera_motion.data.http.bean.DockerVersionBean;
 import com.evmedor.camera_motion.data.http.bean.LedBean;
 import com.evmedor.camera_motion.data.http.bean.ManufacturerBean;
@@ -12,7 +12,7 @@ import com.evmedor.camera_motion.data.http.bean.Versions;
 import com.evmedor.camera_motion.data.http.bean.WifiModeBean;
 import com.evmedor.updata.updata.bean.UpgradeStatus;
 
-import app.http.BaseCameraBinding;
+import io.reactivex.Observable;
 
 import app.net.ApiResponse;
 
@@ -42,10 +42,10 @@ public interface CameraApi {
     Call<ManufacturerBean> getManufacturer();
 
     @GET("v1/versions")
-    BaseCameraBinding<CameraResponse<Versions>> getVersions();
+    Observable<ApiResponse<Versions>> getVersions();
 
     @GET("v1/params")
-    BaseCameraBinding<CameraResponse<CameraParamsBean>> getParams();
+    Observable<ApiResponse<CameraParamsBean>> getParams();
 
     @POST("v1/wifi/hwmode")
     Call<ResponseBody> setWifiMode(@Body RequestBody bean);
@@ -55,32 +55,32 @@ public interface CameraApi {
      * the base URL is dropped for this call only.
      */
     @GET("/v1/wifi/hwmode")
-    BaseCameraBinding<CameraResponse<WifiModeBean>> getWifiMode();
+    Observable<ApiResponse<WifiModeBean>> getWifiMode();
 
     @POST("v1/tfcard/format")
-    BaseCameraBinding<CameraResponse<Media>> formatSdCard();
+    Observable<ApiResponse<Media>> formatSdCard();
 
     @GET("v1/tfcard/sdquery")
-    BaseCameraBinding<CameraResponse<Media>> getSdCardMedia();
+    Observable<ApiResponse<Media>> getSdCardMedia();
 
     @GET("v1/medias")
-    BaseCameraBinding<CameraResponse<RovCameraInfo>> getMediaList();
+    Observable<ApiResponse<RovCameraInfo>> getMediaList();
 
     @GET("v1/upgrade/status")
     Call<UpgradeStatus> getUpgradeStatus();
 
     @Multipart
     @POST("v1/upgrade")
-    BaseCameraBinding<ApiResponse<Void>> uploadUpgrade(@Part MultipartBody.Part file);
+    Observable<ApiResponse<Void>> uploadUpgrade(@Part MultipartBody.Part file);
 
     @POST("v1/params/led")
-    BaseCameraBinding<CameraResponse<Void>> setLedParams(@Body RequestBody partMap);
+    Observable<ApiResponse<Void>> setLedParams(@Body RequestBody partMap);
 
     @GET("v1/params/led")
-    BaseCameraBinding<CameraResponse<LedBean>> getLedParams();
+    Observable<ApiResponse<LedBean>> getLedParams();
 
     @POST("v1/record/params")
-    BaseCameraBinding<CameraResponse<Void>> setRecordParams(@Body RequestBody bean);
+    Observable<ApiResponse<Void>> setRecordParams(@Body RequestBody bean);
 
     /**
      * Forces a JSON content type because the body is an object converted by Retrofit rather than a
@@ -91,29 +91,29 @@ public interface CameraApi {
     Call<Void> startRecord(@Body CameraActionParam bean);
 
     @POST("v1/led/ctrl")
-    BaseCameraBinding<CameraResponse<Void>> controlLed(@Body RequestBody bean);
+    Observable<ApiResponse<Void>> controlLed(@Body RequestBody bean);
 
     @GET("v1/devcode")
-    BaseCameraBinding<CameraResponse<DockerVersionBean>> getDeviceCode();
+    Observable<ApiResponse<DockerVersionBean>> getDeviceCode();
 
     /**
      * Retrofit URL-encodes the name, so a slash in it stays within one path segment.
      */
     @DELETE("v1/medias/{name}")
-    BaseCameraBinding<ResponseBody> deleteMedia(@Path("name") String name);
+    Observable<ResponseBody> deleteMedia(@Path("name") String name);
 
     @POST("api/v1_app/feedback")
     Call<Void> submitFeedback(@Body RequestBody bean);
 
     @POST("v1/settime")
-    BaseCameraBinding<CameraResponse<Void>> setTime(@Body RequestBody bean);
+    Observable<ApiResponse<Void>> setTime(@Body RequestBody bean);
 
     /**
      * encoded = true lets the caller pass a multi-segment path with slashes kept literal. The
      * caller must escape any other reserved characters itself.
      */
     @POST("{path}")
-    BaseCameraBinding<CameraResponse<Void>> postRawPath(
+    Observable<ApiResponse<Void>> postRawPath(
             @Path(value = "path", encoded = true) String path,
             @Body RequestBody body
     );

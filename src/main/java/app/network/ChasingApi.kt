@@ -7,7 +7,7 @@ import com.evmedor.camera_motion.data.http.bean.TeachingBean
 import com.evmedor.camera_motion.data.http.bean.TokenBean
 import com.evmedor.camera_motion.update_new.bean.UpdateBean
 import java.util.ArrayList
-import jg.b0_2
+import io.reactivex.Observable
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import retrofit2.Call
@@ -24,7 +24,7 @@ interface ChasingApi {
      * base URL.
      */
     @GET("/api/v1_app/get_token")
-    fun getToken(): b0_2<ChasingResponse<TokenBean>>
+    fun getToken(): Observable<ChasingResponse<TokenBean>>
 
     /**
      * A path without a leading slash is resolved relative to the base URL's path.
@@ -33,20 +33,20 @@ interface ChasingApi {
     fun getTeachingVideos(
         @Header("langcode") language: String,
         @Query("goods_name") goodsName: String
-    ): b0_2<ChasingResponse<ArrayList<TeachingBean>>>
+    ): Observable<ChasingResponse<ArrayList<TeachingBean>>>
 
     @GET("v1/app/firmware_test")
     fun getFirmwareTest(
         @Query("devCode") devCode: String,
         @Query("version") version: String,
         @Query("key") key: Int
-    ): b0_2<ChasingResponse<UpdateBean>>
+    ): Observable<ChasingResponse<UpdateBean>>
 
     @GET("/v1/app/download")
     fun getAppDownload(
         @Query("app_name") appName: String,
         @Query("is_test") isTest: String
-    ): b0_2<ChasingResponse<AppInfo>>
+    ): Observable<ChasingResponse<AppInfo>>
 
     /**
      * This returns the raw body with no converter, unlike the other calls.
@@ -62,5 +62,5 @@ interface ChasingApi {
     fun postToPath(
         @Path(value = "path", encoded = true) path: String,
         @Body body: RequestBody
-    ): b0_2<SuggestionResponse>
+    ): Observable<SuggestionResponse>
 }

@@ -6,7 +6,7 @@ import network.api.ApiClient
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
-import provider.DefaultConverterFactoryProvider
+import provider.DefaultConverterProvider
 
 /**
  * All requests go to the base URL passed in and are served through CameraApi.
@@ -32,12 +32,11 @@ class ChasingClient(url: String) : ApiClient<CameraApi>(url) {
     }
 
     override fun createConverterFactory(): ConverterFactoryProvider {
-        return DefaultConverterFactoryProvider()
+        return DefaultConverterProvider()
     }
 
-    override fun getServiceClass(): Class<CameraApi> {
-        return CameraApi::class.java
-    }
+    override val serviceClass: Class<CameraApi>
+        get() = CameraApi::class.java
 
     class LogcatLogger : HttpLoggingInterceptor.Logger {
         override fun log(message: String) {

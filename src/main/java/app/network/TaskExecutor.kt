@@ -2,7 +2,7 @@ package app.network
 
 import android.content.Context
 import connection.ConnectTask
-import device.DeviceConfig
+import app.device.DeviceConfig
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit

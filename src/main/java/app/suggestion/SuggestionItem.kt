@@ -4,7 +4,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import com.evmedor.camera_motion.suggestion.SuggestionViewModel
 import com.luck.picture.lib.entity.LocalMedia
-import kj.ItemViewModel
+import me.goldze.mvvmhabit.base.ItemViewModel
 import lj.ImageLoadOptions
 
 class SuggestionItem(var viewModel: SuggestionViewModel, var media: LocalMedia) : ItemViewModel<SuggestionViewModel>(viewModel) {

@@ -11,12 +11,12 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import e.e_2;
-import e.f_2;
-import e.l_2;
-import e.m0_2;
-import e.n_2;
-import e.o0_2;
+import androidx.annotation.ArrayRes;
+import androidx.annotation.AttrRes;
+import androidx.annotation.ColorInt;
+import androidx.annotation.NonNull;
+import androidx.annotation.ColorRes;
+import androidx.annotation.Nullable;
 
 import q0.d_2;
 
@@ -27,18 +27,18 @@ public class ThemeUtils {
     view.setBackground(background);
   }
 
-  public static boolean isColorDark(@l_2 int color) {
+  public static boolean isColorDark(@ColorInt int color) {
     // Weighted luminance with weights 0.299/0.587/0.114, ignoring alpha; e.g. pure red gives 1 -
     // 76.2/255 = 0.70, so it counts as dark, and white gives 0, so it does not.
     return (1D - ((0.299D * Color.red(color)) + (0.587D * Color.green(color)) + (0.114D * Color.blue(color))) / 255D) >= 0.5D;
   }
 
-  @l_2
-  public static int getColor(Context context, @n_2 int resId) {
+  @ColorInt
+  public static int getColor(Context context, @ColorRes int resId) {
     return d_2.f(context, resId);
   }
 
-  public static ColorStateList resolveColorStateList(Context context, @n_2 int resId) {
+  public static ColorStateList resolveColorStateList(Context context, @ColorRes int resId) {
     TypedValue value = new TypedValue();
     // Passing true follows resource references to their final value before the type check.
     context.getResources().getValue(resId, value, true);
@@ -70,7 +70,7 @@ public class ThemeUtils {
     return new ColorStateList(states, new int[]{alphaDisabled, color});
   }
 
-  public static int[] getColorArray(@m0_2 final Context context, @e_2 final int res) {
+  public static int[] getColorArray(@NonNull final Context context, @ArrayRes final int res) {
     // Zero means no array and returns null, not an empty array.
     if (res == 0) {
       return null;
@@ -86,7 +86,7 @@ public class ThemeUtils {
     return result;
   }
 
-  public static <T> boolean arrayContains(@m0_2 final T val, @o0_2 final T[] array) {
+  public static <T> boolean arrayContains(@NonNull final T val, @Nullable final T[] array) {
     if (array == null || array.length == 0) {
       return false;
     }
@@ -100,7 +100,7 @@ public class ThemeUtils {
   }
 
   public static ColorStateList getColorStateListFromAttr(Context context,
-                                                         @f_2 int attr,
+                                                         @AttrRes int attr,
                                                          ColorStateList fallback) {
     TypedArray a = context.getTheme().obtainStyledAttributes(new int[]{attr});
     try {
@@ -124,7 +124,7 @@ public class ThemeUtils {
     }
   }
 
-  public static boolean getBooleanFromAttr(Context context, @f_2 int attr, boolean defValue) {
+  public static boolean getBooleanFromAttr(Context context, @AttrRes int attr, boolean defValue) {
     final TypedArray a = context.getTheme().obtainStyledAttributes(new int[]{attr});
     try {
       return a.getBoolean(0, defValue);
@@ -133,12 +133,12 @@ public class ThemeUtils {
     }
   }
 
-  public static boolean getBooleanFromAttrOrFalse(Context context, @f_2 int attr) {
+  public static boolean getBooleanFromAttrOrFalse(Context context, @AttrRes int attr) {
     return getBooleanFromAttr(context, attr, false);
   }
 
-  @l_2
-  public static int getColorFromAttr(Context context, @f_2 int attr, int defValue) {
+  @ColorInt
+  public static int getColorFromAttr(Context context, @AttrRes int attr, int defValue) {
     final TypedArray a = context.getTheme().obtainStyledAttributes(new int[]{attr});
     try {
       return a.getColor(0, defValue);
@@ -147,17 +147,17 @@ public class ThemeUtils {
     }
   }
 
-  @l_2
-  public static int getColorFromAttrOrZero(Context context, @f_2 int attr) {
+  @ColorInt
+  public static int getColorFromAttrOrZero(Context context, @AttrRes int attr) {
     return getColorFromAttr(context, attr, 0);
   }
 
-  public static int getDimensionFromAttr(Context context, @f_2 int attr) {
+  public static int getDimensionFromAttr(Context context, @AttrRes int attr) {
     // A result of -1 means the attribute has no dimension.
     return getDimensionPixelSizeFromAttr(context, attr, -1);
   }
 
-  public static int getDimensionPixelSizeFromAttr(Context context, @f_2 int attr, int defValue) {
+  public static int getDimensionPixelSizeFromAttr(Context context, @AttrRes int attr, int defValue) {
     final TypedArray a = context.getTheme().obtainStyledAttributes(new int[]{attr});
     try {
       return a.getDimensionPixelSize(0, defValue);
@@ -166,12 +166,12 @@ public class ThemeUtils {
     }
   }
 
-  public static Drawable getDrawableFromAttr(Context context, @f_2 int attr) {
+  public static Drawable getDrawableFromAttr(Context context, @AttrRes int attr) {
     return getDrawableFromAttrOrDefault(context, attr, null);
   }
 
   public static Drawable getDrawableFromAttrOrDefault(Context context,
-                                                      @f_2 int attr,
+                                                      @AttrRes int attr,
                                                       Drawable defaultDrawable) {
     final TypedArray a = context.getTheme().obtainStyledAttributes(new int[]{attr});
     try {
@@ -201,7 +201,7 @@ public class ThemeUtils {
     }
   }
 
-  public static z4.f_2 getAlignmentFromAttr(Context context, @f_2 int attr, z4.f_2 defaultAlignment) {
+  public static z4.f_2 getAlignmentFromAttr(Context context, @AttrRes int attr, z4.f_2 defaultAlignment) {
     final TypedArray a = context.getTheme().obtainStyledAttributes(new int[]{attr});
     try {
       // Any stored value other than 1 or 2 yields START.
@@ -219,15 +219,15 @@ public class ThemeUtils {
     }
   }
 
-  public static String getStringFromAttr(Context context, @f_2 int attr) {
+  public static String getStringFromAttr(Context context, @AttrRes int attr) {
     final TypedValue tv = new TypedValue();
     context.getTheme().resolveAttribute(attr, tv, true);
     // Null when the attribute has no string value.
     return (String) tv.string;
   }
 
-  @l_2
-  public static int adjustAlpha(@l_2 int color, float factor) {
+  @ColorInt
+  public static int adjustAlpha(@ColorInt int color, float factor) {
     // Alpha is scaled and rounded, e.g. 255 * 0.3 = 76.5 becomes 77.
     final int alpha = Math.round(Color.alpha(color) * factor);
     final int r = Color.red(color);
@@ -236,7 +236,7 @@ public class ThemeUtils {
     return Color.argb(alpha, r, g, b);
   }
 
-  @l_2
+  @ColorInt
   public static int getOverlayColor(Context context) {
     final int textColorPrimary = getColorFromAttrOrZero(context, android.R.attr.textColorPrimary);
     // Contrasts with the text: dark primary text gets a black overlay, light text a white one,
@@ -244,7 +244,7 @@ public class ThemeUtils {
     return adjustAlpha(ThemeUtils.isColorDark(textColorPrimary) ? Color.BLACK : Color.WHITE, 0.3f);
   }
 
-  public static void showKeyboard(@m0_2 final DialogInterface di, @m0_2 final g_2.e_2 builder) {
+  public static void showKeyboard(@NonNull final DialogInterface di, @NonNull final g_2.e_2 builder) {
     final g_2 dialog = (g_2) di;
     if (dialog.n() == null) {
       return;
@@ -264,7 +264,7 @@ public class ThemeUtils {
     });
   }
 
-  public static void hideKeyboard(@m0_2 DialogInterface di, @m0_2 g_2.e_2 builder) {
+  public static void hideKeyboard(@NonNull DialogInterface di, @NonNull g_2.e_2 builder) {
     final g_2 dialog = (g_2) di;
     if (dialog.n() == null) {
       return;

@@ -2,10 +2,10 @@ package app.update
 
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
-import app.camera.session.CameraConnect
-import app.data.AppRepository
+import app.camera.session.CameraManager
+import repository.AppRepository
 import app.key.KeyProvider
-import app.network.DeviceConfig
+import app.device.DeviceConfig
 import app.util.AppConfig
 import app.util.Logger
 import com.evmedor.camera_motion.data.http.bean.ChasingResponse
@@ -49,29 +49,29 @@ object UpdateManager {
      */
     fun checkOnlineFirmware() {
         Logger.i(
-            CameraConnect.TAG,
-            "getOnlineFirmware success devCode:" + CameraConnect.devCode + " ,cameraVersion:" + CameraConnect.rovVersion.value
+            CameraManager.TAG,
+            "getOnlineFirmware success devCode:" + CameraManager.devCode + " ,cameraVersion:" + CameraManager.rovVersion.value
         )
         // Needs connectivity plus a known devCode and camera version, otherwise no request is
         // made.
-        if (AppRepository.isOnline() && !TextUtils.isEmpty(CameraConnect.devCode) && !TextUtils.isEmpty(
-                CameraConnect.rovVersion.value
+        if (AppRepository.isOnline() && !TextUtils.isEmpty(CameraManager.devCode) && !TextUtils.isEmpty(
+                CameraManager.rovVersion.value
             )
         ) {
             // With no public network configured, the request is skipped and only logged.
-            val network = AppRepository.publicNetwork.value
+            val network = AppRepository.publicNetwork().value
             if (network == null ||
                 GlobalScope.launch(block = {
                     requestFirmware(
                         network,
-                        CameraConnect.devCode,
-                        CameraConnect.rovVersion.value.toString(),
+                        CameraManager.devCode,
+                        CameraManager.rovVersion.value.toString(),
                         KeyProvider.getKey()
                     )
                 }
                 ) == null
             ) {
-                Logger.i(CameraConnect.TAG, "getOnlineFirmware no public network")
+                Logger.i(CameraManager.TAG, "getOnlineFirmware no public network")
             }
         }
     }
@@ -134,13 +134,13 @@ object UpdateManager {
                 // Code 2000 reports the camera's own version as the online one and leaves
                 // updateAvailable as it was.
                 if (chasingResponse.code == 2000) {
-                    onlineVersion!!.postValue(CameraConnect.rovVersion.value) // 设置 当前版本
+                    onlineVersion!!.postValue(CameraManager.rovVersion.value) // 设置 当前版本
                 } else if (chasingResponse.code == 200 && onlineFirmwareBean != null) {
                     updateBean = onlineFirmwareBean
                     onlineVersion!!.postValue(onlineFirmwareBean.version)
                     updateAvailable.postValue(
                         isNewerVersion(
-                            CameraConnect.rovVersion.value.toString(),
+                            CameraManager.rovVersion.value.toString(),
                             onlineFirmwareBean.version
                         )
                     )

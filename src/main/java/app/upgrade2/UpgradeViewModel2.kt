@@ -21,7 +21,7 @@ import com.evmedor.updata.updata.bean.RebootParameter
 import com.evmedor.updata.updata.bean.RebootParameterCallbackBean
 import com.evmedor.updata.updata.bean.RovStatusBean
 import network.api.NonNullCallback
-import u6.DeviceConfig
+import app.device.DeviceConfig
 import java.io.File
 import javax.net.SocketFactory
 import okhttp3.ResponseBody

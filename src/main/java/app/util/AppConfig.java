@@ -78,6 +78,60 @@ public class AppConfig {
         AppConfig.apHost = "http://" + AppConfig.AP_IP;
     }
     /**
+     * The crash reporter's server; null keeps the reporter's own.
+     */
+    public static String crashServerUrl = null;
+    /**
+     * The key for the cloud's firmware check; null when the setting gives none.
+     */
+    public static String cloudKey = null;
+
+    static {
+        applyEndpoints(System.getProperty("camera_motion.endpoints"));
+    }
+
+    /**
+     * The address setting: the system property camera_motion.endpoints names a properties file
+     * whose keys replace the addresses above (camera_host, camera_http_port, camera_probe_port,
+     * status_port, video_port, handle and relay as host:port, cloud as a base URL, crash_server, key);
+     * a key left out keeps its default. Applied when this class is first used, before anything
+     * connects or builds a client.
+     */
+    public static void applyEndpoints(String file) {
+        if (file == null) return;
+        java.util.Properties p = new java.util.Properties();
+        try (java.io.FileInputStream in = new java.io.FileInputStream(file)) {
+            p.load(in);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException("endpoints setting " + file, e);
+        }
+        AP_IP = ROV_IP = p.getProperty("camera_host", AP_IP);
+        String httpPort = p.getProperty("camera_http_port");
+        apHost = rovHost = "http://" + AP_IP + (httpPort == null ? "" : ":" + httpPort);
+        apBaseUrl = rovBaseUrlShort = apHost + "/";
+        rovBaseUrl = "http://" + ROV_IP + ":" + p.getProperty("camera_probe_port", "8082") + "/";
+        ROV_PORT = Integer.parseInt(p.getProperty("status_port", String.valueOf(ROV_PORT)));
+        CONTROL_PORT = Integer.parseInt(p.getProperty("video_port", String.valueOf(CONTROL_PORT)));
+        String handle = p.getProperty("handle");
+        if (handle != null) {
+            HANDLE_IP = handle.split(":")[0];
+            handleBaseUrl = handleUrl = handleBaseUrlShort = "http://" + handle + "/";
+        }
+        String relay = p.getProperty("relay");
+        if (relay != null) {
+            relayHost = relayHostUrl = "http://" + relay;
+            relayBaseUrl = relayHost + "/";
+        }
+        String cloud = p.getProperty("cloud");
+        if (cloud != null) {
+            WEBSITE_URL = testApiUrl = cloud;
+            APP_API_URL = apiBaseUrl = apiBaseUrlAlt = appApiBaseUrl = fileBaseUrl = cloud + "/";
+        }
+        crashServerUrl = p.getProperty("crash_server");
+        cloudKey = p.getProperty("key");
+    }
+
+    /**
      * StringBuilder is unsynchronized; appends from several threads need outside locking.
      */
     public static StringBuilder sharedLogBuilder = new StringBuilder();

@@ -15,7 +15,7 @@ import com.evmedor.camera_motion.R;
 
 import java.util.regex.Pattern;
 
-import res.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 public class UiHelper {
     /**
@@ -123,7 +123,7 @@ public class UiHelper {
         // Window.setStatusBarColor needs API 21 or higher.
         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                 | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
-        window.setStatusBarColor(ColorResolver.getColor(activity, statusBarColor));
+        window.setStatusBarColor(ContextCompat.getColor(activity, statusBarColor));
     }
 
     public static void setStatusBarTransparent(Activity activity) {

@@ -1,7 +1,7 @@
 package app.video
 
 import app.util.MediaUrls
-import com.evmedor.camera_motion.data.http.bean.RovCameraInfoItem
+import com.evmedor.camera_motion.data.http.bean.CameraMedia
 import zi.a0_2
 import zi.c0_2
 
@@ -12,7 +12,7 @@ import zi.c0_2
 class CameraVideo(
         private var isLiked: Boolean,
         private var isDownload: Boolean,
-        var camera: RovCameraInfoItem) : Video() {
+        var camera: CameraMedia) : Video() {
 
     private var sortOrder: Int = 0
     private var name: String = ""
@@ -111,7 +111,7 @@ class CameraVideo(
         return isDownloaded()
     }
 
-    operator fun component3(): RovCameraInfoItem {
+    operator fun component3(): CameraMedia {
         return camera
     }
 
@@ -122,7 +122,7 @@ class CameraVideo(
     fun copy(
             isLiked: Boolean = this.isLiked(),
             isDownload: Boolean = this.isDownloaded(),
-            camera: RovCameraInfoItem = this.camera): CameraVideo {
+            camera: CameraMedia = this.camera): CameraVideo {
         return CameraVideo(isLiked, isDownload, camera)
     }
 

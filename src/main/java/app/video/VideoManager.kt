@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Build
 import android.provider.MediaStore
 import android.database.Cursor
-import androidx.lifecycle.n0_2
+import androidx.lifecycle.MutableLiveData
 import app.download.DownloadConfig
 import app.like.LikeBean
 import app.like.LikeDatabaseHolder
@@ -17,10 +17,10 @@ import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import mg.a_2
-import mh.b_2
-import og.c_2
-import jg.i0_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.Observer
 import okhttp3.ResponseBody
 import xd.g_2
 
@@ -179,14 +179,14 @@ object VideoManager {
 
     fun deleteCameraVideo(video: Video, listener: VideoListener) {
         Logger.i(TAG, "deleteCameraVideo  file url:" + video.url)
-        val baseUrl: String = AppConfig.AP_BASEURL
+        val baseUrl: String = AppConfig.apBaseUrl
         val service = ApiFactory.createApi(baseUrl)
         service.deleteFile(video.name)
-            .subscribeOn(b_2.d())
-            .observeOn(a_2.c())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                object : i0_2<ResponseBody> {
-                    override fun onSubscribe(d: c_2) {
+                object : Observer<ResponseBody> {
+                    override fun onSubscribe(d: Disposable) {
 
                     }
 

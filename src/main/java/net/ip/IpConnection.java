@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.device.DeviceConfig;
-import app.log.Logger;
+import app.util.Logger;
 
 /**
  * An IpConnection allows you to connect to a service over Internet

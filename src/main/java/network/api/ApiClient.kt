@@ -11,6 +11,7 @@ import converter.ConverterFactories
 import converter.ConverterFactoryProvider
 
 import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 
 import provider.DefaultConverterProvider
 
@@ -70,9 +71,11 @@ abstract class ApiClient<T>(url:String = "http://192.168.1.1") {
             .connectTimeout(10, TimeUnit.SECONDS)
             .writeTimeout(10, TimeUnit.SECONDS)
             .addInterceptor(RequestInterceptor())
-        // Both sockets and DNS lookups go through the bound network; without one, the default
-        // socket factory is used.
-        if(network!=null && network!!.socketFactory!=null) {
+        // A socket factory from bindSocketFactory comes first; otherwise both sockets and DNS
+        // lookups go through the bound network, and without one the default socket factory is used.
+        if (socketFactory != null) {
+            builder.socketFactory(socketFactory!!)
+        } else if(network!=null && network!!.socketFactory!=null) {
             builder.socketFactory(network!!.socketFactory)
             // Resolve host names through the bound network as well
             builder.dns(object : Dns {
@@ -103,6 +106,7 @@ abstract class ApiClient<T>(url:String = "http://192.168.1.1") {
         // whatever it sets.
         return configureRetrofit(builder)
             .addConverterFactory(ConverterFactories.createFactory(createConverterFactory()))
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .client(bulid.build())
             .build()
     }

@@ -2,7 +2,7 @@ package ui.view;
 
 import android.view.View;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Supplies the top-level view of a screen or component.

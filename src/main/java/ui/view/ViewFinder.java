@@ -3,8 +3,8 @@ package ui.view;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.annotation.IdRes;
-import app.annotation.Nullable;
+import androidx.annotation.IdRes;
+import androidx.annotation.Nullable;
 
 /**
  * Looks up views by id below a given parent.

@@ -7,26 +7,26 @@ import androidx.lifecycle.MutableLiveData
 import app.centerlink.CenterlinkClient
 import app.device.DeviceConfig
 import app.network.ApiFactory
-import app.tracking.EventTracker
+import app.event.EventTracker
 import app.update.UpdateManager
 import app.util.AppConfig
 import app.util.GsonHelper
 import app.util.Logger
 import app.util.RequestUtils
 import com.evmedor.camera_motion.camera.uploadBean.RecordTime
-import com.evmedor.camera_motion.data.http.bean.CameraResponse
+import app.net.ApiResponse
 import com.evmedor.camera_motion.data.http.bean.DockerVersionBean
 import com.evmedor.camera_motion.data.http.bean.ManufacturerBean
 import com.evmedor.camera_motion.data.http.bean.MetroCameraStatusBean
 import com.evmedor.camera_motion.data.http.bean.Versions
-import jg.i0_2
-import mg.a_2
-import mh.b_2
+import io.reactivex.Observer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import network.api.NonNullCallback
 import okhttp3.RequestBody
 import org.json.JSONException
 import org.json.JSONObject
-import og.c_2
+import io.reactivex.disposables.Disposable
 import java.util.Calendar
 import java.util.HashMap
 import java.util.TimeZone
@@ -75,7 +75,7 @@ object CameraManager {
             Logger.i(TAG, "Centerlink onConnected")
             // connectedState is set before the listeners run, so a listener calling
             // getConnectionState() already sees STATE_CONNECTED.
-            connectedState.n(true)
+            connectedState.postValue(true)
             apMode = false
 
             // Both the version and the devCode callbacks call UpdateManager.checkOnlineFirmware(),
@@ -98,7 +98,7 @@ object CameraManager {
             clientRunning = false
             apMode = false
 
-            connectedState.n(false)
+            connectedState.postValue(false)
             for (listener in stateListeners) {
                 listener.onStateChanged(STATE_OFFLINE)
             }
@@ -163,13 +163,13 @@ object CameraManager {
 
     fun fetchApVersion() {
         Logger.i(TAG, "getApVersion start")
-        ApiFactory.createApi(AppConfig.AP_BASEURL).getVersions().subscribeOn(b_2.d())
-            .observeOn(a_2.c()).safeSubscribe(object : i0_2<CameraResponse<Versions>> {
-                override fun onSubscribe(d: c_2) {}
+        ApiFactory.createApi(AppConfig.apBaseUrl).getVersions().subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).safeSubscribe(object : Observer<ApiResponse<Versions>> {
+                override fun onSubscribe(d: Disposable) {}
 
-                override fun onNext(t: CameraResponse<Versions>) {
+                override fun onNext(t: ApiResponse<Versions>) {
                     t.getData()?.let {
-                        rovVersion.q(it.getRov())
+                        rovVersion.setValue(it.getRov())
                         Logger.i(TAG, "get camera Version success Version:${rovVersion.value}")
                         UpdateManager.checkOnlineFirmware()
                     }
@@ -186,10 +186,10 @@ object CameraManager {
 
     fun fetchDevCode() {
         Logger.i(TAG, "getDevCode start")
-        ApiFactory.createApi(AppConfig.AP_BASEURL).getDevCode().subscribeOn(b_2.d())
-            .observeOn(a_2.c()).safeSubscribe(object : i0_2<CameraResponse<DockerVersionBean>> {
-                override fun onSubscribe(d: c_2) {}
-                override fun onNext(t: CameraResponse<DockerVersionBean>) {
+        ApiFactory.createApi(AppConfig.apBaseUrl).getDeviceCode().subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).safeSubscribe(object : Observer<ApiResponse<DockerVersionBean>> {
+                override fun onSubscribe(d: Disposable) {}
+                override fun onNext(t: ApiResponse<DockerVersionBean>) {
                     t.getData()?.let {
                         devCode = it.getDevcode()
                         Logger.i(TAG, "getDevCode success devCode:$devCode")
@@ -211,7 +211,7 @@ object CameraManager {
         // The serial info uses the default API, not AP_BASEURL like the other device queries.
         ApiFactory.createDefaultApi().getManufacturer().enqueue(object : NonNullCallback<ManufacturerBean>() {
             override fun onSuccess(response: ManufacturerBean) {
-                lot.q(response.getLot())
+                lot.setValue(response.getLot())
                 Logger.i(TAG, "-getSN success-cameraVersion.lot:${response.getLot()},model:${response.getModel()}")
             }
 
@@ -252,8 +252,8 @@ object CameraManager {
 
     fun reset() {
         // devCode is not cleared here and keeps its last fetched value.
-        rovVersion.q("")
-        lot.q("N/A")
+        rovVersion.setValue("")
+        lot.setValue("N/A")
     }
 
     /**
@@ -300,10 +300,10 @@ object CameraManager {
         paramap["mon"] = calendar[Calendar.MONTH] + 1
         paramap["year"] = calendar[Calendar.YEAR]
         val requestBody: RequestBody = RequestUtils.getRequestBodyParams(paramap)
-        ApiFactory.createApi(AppConfig.AP_BASEURL).setRovTime(requestBody).subscribeOn(b_2.d())
-            .observeOn(a_2.c()).subscribe(object : i0_2<CameraResponse<Void>> {
-                override fun onSubscribe(d: c_2) {}
-                override fun onNext(t: CameraResponse<Void>) {
+        ApiFactory.createApi(AppConfig.apBaseUrl).setTime(requestBody).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(object : Observer<ApiResponse<Void>> {
+                override fun onSubscribe(d: Disposable) {}
+                override fun onNext(t: ApiResponse<Void>) {
                     Logger.i(TAG, "setRovTime onSuccess")
                 }
 

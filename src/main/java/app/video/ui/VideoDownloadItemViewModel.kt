@@ -15,7 +15,7 @@ import download.DownloadConfig
 import downloadmodel.DownloadEntity
 import downloadserver.DownloadManager
 import downloadtask.DownloadTask
-import mvvm.ItemViewModel
+import me.goldze.mvvmhabit.base.ItemViewModel
 import app.util.Logger
 import app.util.MediaUrls
 import java.io.File

@@ -8,7 +8,7 @@ import com.evmedor.camera_motion.video.preview.VideoPreviewViewModel
 import command.BindingAction
 import command.ImageLoadOptions
 import density.DensityUtils
-import mvvm.ItemViewModel
+import me.goldze.mvvmhabit.base.ItemViewModel
 import app.util.Logger
 import app.util.MediaUrls
 import app.util.ScreenUtils

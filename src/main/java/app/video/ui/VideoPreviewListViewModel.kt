@@ -6,8 +6,8 @@ import com.evmedor.camera_motion.App
 import com.evmedor.camera_motion.BR
 import com.evmedor.camera_motion.R
 import com.evmedor.camera_motion.video.preview.VideoPreviewViewModel
-import itembinding.ItemBinding
-import mvvm.ItemViewModel
+import me.tatarka.bindingcollectionadapter2.ItemBinding
+import me.goldze.mvvmhabit.base.ItemViewModel
 import app.video.Video
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -13,19 +13,18 @@ import kotlinx.coroutines.launch
 import app.like.LikeDatabaseHolder
 import app.network.NetworkClientHolder
 import app.network.TaskExecutor
-import pd.b_2
+import com.lzy.okgo.OkGo
 import repository.AppRepository
 import app.update.UpdateManager
 import app.util.AppUtils
-import util.Constants
 import app.util.CrashLogUtil
 import app.util.Logger
 import app.util.MediaFileUtils
 import app.util.PermissionUtil
 import java.io.File
-import ae.a_2
+import com.lzy.okgo.interceptor.HttpLoggingInterceptor
 
-class App : kj.b_2() {
+class App : me.goldze.mvvmhabit.base.BaseApplication() {
     val logTag = App::class.java.simpleName
 
     companion object {
@@ -37,8 +36,8 @@ class App : kj.b_2() {
 
     fun initNetworkObservers() {
         val urls: ArrayList<String> = ArrayList()
-        urls.add("http://192.168.1.1:8082/v1/versions")
-        urls.add("http://192.168.1.1/v1/features")
+        urls.add(app.util.AppConfig.rovBaseUrl + "v1/versions")
+        urls.add(app.util.AppConfig.apBaseUrl + "v1/features")
         AppRepository.Builder(this)
             .setUrls(urls)
             .setAutoRetry(false)
@@ -65,17 +64,18 @@ class App : kj.b_2() {
                 // Cancel before starting, so the previous task does not keep running beside the
                 // one for this device.
                 TaskExecutor.cancelCurrentTask()
-                TaskExecutor.startTask(Constants.AP_BASEURL_IP, device, this@App)
+                TaskExecutor.startTask(app.util.AppConfig.AP_IP, device, this@App)
             }
         }
     }
 
     fun scanVideoFiles() {
-        val files = File(DownloadConfig.getVideoDir()).list()
+        val dir = File(DownloadConfig.getVideoDir())
+        val files = dir.list()
         // list() returns null when the directory is missing or unreadable, and then nothing is
         // scanned.
         files?.forEach {
-            MediaFileUtils.scanMediaFile(appContext, it, "video/mp4")
+            MediaFileUtils.scanMediaFile(appContext, File(dir, it).path, "video/mp4")
         }
     }
 
@@ -95,11 +95,11 @@ class App : kj.b_2() {
 
         initNetworkObservers()
 
-        b_2.p().t(this)
+        OkGo.getInstance().init(this)
 
-        ie.b_2.c().f().d(1)
+        com.lzy.okserver.OkDownload.getInstance().getThreadPool().setCorePoolSize(1)
 
-        a_2("OkGo").h(a_2.a_3.NONE)
+        HttpLoggingInterceptor("OkGo").setPrintLevel(HttpLoggingInterceptor.Level.NONE)
 
         LikeDatabaseHolder.init(this)
 
@@ -110,6 +110,7 @@ class App : kj.b_2() {
         if (PermissionUtil.hasStoragePermission(this))
             scanVideoFiles()
 
+        app.util.AppConfig.crashServerUrl?.let { CrashReport.setServerUrl(it) }
         CrashReport.initCrashReport(this, "YOUR_BUGLY_APP_ID", false)
     }
 

@@ -59,7 +59,7 @@ class DeviceInfoActivity : BaseMvvmFragment<ActivityDeviceInfoBinding, DeviceInf
         spannableString.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
                 val intent = Intent(this@DeviceInfoActivity, AgreementActivity::class.java)
-                intent.putExtra("pdfUrl", AppConfig.pages[0])
+                intent.putExtra("pdfUrl", AppConfig.urls[0])
                 intent.putExtra("AgreementType", AppConfig.AgreementType.USER_AGREEMENT)
                 startActivity(intent)
             }
@@ -93,7 +93,7 @@ class DeviceInfoActivity : BaseMvvmFragment<ActivityDeviceInfoBinding, DeviceInf
         spannableString.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
                 val intent = Intent(this@DeviceInfoActivity, AgreementActivity::class.java)
-                intent.putExtra("pdfUrl", AppConfig.pages[2])
+                intent.putExtra("pdfUrl", AppConfig.urls[2])
                 intent.putExtra("AgreementType", AppConfig.AgreementType.SAFETY_TIPS)
                 startActivity(intent)
             }

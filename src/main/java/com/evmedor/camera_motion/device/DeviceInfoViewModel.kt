@@ -15,7 +15,7 @@ import com.evmedor.camera_motion.data.http.bean.ChasingResponse
 import com.evmedor.camera_motion.main.AgreementActivity
 import com.evmedor.camera_motion.main.PrivacyAgreementActivity
 import config.AppConfig
-import event.SingleLiveEvent
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -81,7 +81,7 @@ class DeviceInfoViewModel(application: Application) :
 
     fun onSafetyTipsClick(view: View) {
         val bundle = Bundle()
-        bundle.putString("pdfUrl", AppConfig.pages[2])  // 使用安全贴士页面URL
+        bundle.putString("pdfUrl", AppConfig.urls[2])  // 使用安全贴士页面URL
         bundle.putSerializable(
             "AgreementType",  // 添加协议类型参数
             AppConfig.AgreementType.SAFETY_TIPS
@@ -91,7 +91,7 @@ class DeviceInfoViewModel(application: Application) :
 
     fun onUserAgreementClick(view: View) {
         val bundle = Bundle()
-        bundle.putString("pdfUrl", AppConfig.pages[0])
+        bundle.putString("pdfUrl", AppConfig.urls[0])
         bundle.putSerializable("AgreementType", AppConfig.AgreementType.USER_AGREEMENT)
         startActivity(AgreementActivity::class.java, bundle)
     }
@@ -123,7 +123,7 @@ class DeviceInfoViewModel(application: Application) :
     fun checkAppVersion(appInfo: AppInfo) {
         val appVersion = appInfo.appVersionCode
         val currentCode = AppUtils.getVersionCode(App.Companion.appContext)
-        val ignorAppVerCode = AppConfig.ignoreAppVerCode
+        val ignorAppVerCode = AppConfig.ignoreVersionCode
         Log.v(
             TAG,
             "checkAppVersion appInfo.appVersion:${appInfo.appVersion} ,appVersionCode:$appVersion ,currentVersionCode$currentCode ,ignorAppVerCode:$ignorAppVerCode"
@@ -148,7 +148,7 @@ class DeviceInfoViewModel(application: Application) :
     fun checkAppVersionAuto(appInfo: AppInfo) {
         val appVersion = appInfo.appVersionCode
         val currentCode = AppUtils.getVersionCode(App.Companion.appContext)
-        val ignorAppVerCode = AppConfig.ignoreAppVerCode
+        val ignorAppVerCode = AppConfig.ignoreVersionCode
         Log.v(
             TAG,
             "checkAppVersionAuto appInfo.appVersion:${appInfo.appVersion} ,appVersionCode:$appVersion ,currentVersionCode$currentCode ,ignorAppVerCode:$ignorAppVerCode"
@@ -227,13 +227,13 @@ class DeviceInfoViewModel(application: Application) :
             Logger.i(ApkDownloadUtil.TAG, "start checkNewApp")
             if (AppUtils.isCanFish(getApplication<Application>())) {
                 ApiFactory.createChasingApi()
-                    .getAppVersion("CanFish", "1")
+                    .getAppDownload("CanFish", "1")
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(CheckNewAppCallback(this@DeviceInfoViewModel))
             } else {
                 ApiFactory.createChasingApi()
-                    .getAppVersion("CanFish", "0")
+                    .getAppDownload("CanFish", "0")
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(CheckNewAppCallback(this@DeviceInfoViewModel))
@@ -246,13 +246,13 @@ class DeviceInfoViewModel(application: Application) :
             Logger.i(ApkDownloadUtil.TAG, "start checkNewApp")
             if (AppUtils.isCanFish(getApplication<Application>())) {
                 ApiFactory.createChasingApi()
-                    .getAppVersion("CanFish", "1")
+                    .getAppDownload("CanFish", "1")
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(CheckNewAppAutoCallback(this@DeviceInfoViewModel))
             } else {
                 ApiFactory.createChasingApi()
-                    .getAppVersion("CanFish", "0")
+                    .getAppDownload("CanFish", "0")
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(CheckNewAppAutoCallback(this@DeviceInfoViewModel))

@@ -6,7 +6,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.evmedor.camera_motion.R
-import com.evmedor.camera_motion.data.AppDataManager
+import config.AppConfig
 import com.github.barteksc.pdfviewer.PDFView
 import download.ApkDownloader
 import repository.AppRepository
@@ -32,9 +32,9 @@ class AgreementActivity : AppCompatActivity() {
 
         // The cast throws if the "AgreementType" extra is missing or of another type. Any value
         // other than USER_AGREEMENT gets the safety-tips title.
-        val agreementType = intent.getSerializableExtra("AgreementType") as AppDataManager.AgreementType
+        val agreementType = intent.getSerializableExtra("AgreementType") as AppConfig.AgreementType
 
-        tittle.setText(if (agreementType == AppDataManager.AgreementType.USER_AGREEMENT) {
+        tittle.setText(if (agreementType == AppConfig.AgreementType.USER_AGREEMENT) {
             R.string.user_agreement
         } else {
             R.string.safety_tips
@@ -55,7 +55,7 @@ class AgreementActivity : AppCompatActivity() {
     fun downloadAgreement(path:String, name:String, url: String) {
 
         val apkDownloader = ApkDownloader()
-        var deviceConfig = AppRepository.deviceConfig.value
+        var deviceConfig = AppRepository.publicNetwork().value
 
         // If there is no device config yet, no download is attempted and the no-network text is
         // shown at once.
@@ -101,9 +101,9 @@ class AgreementActivity : AppCompatActivity() {
         val pdfFile = File(path)
         // 加载并显示下载好的 PDF 文件
         pdfView.fromFile(pdfFile)
-            .b(0)
-            .d(true)
-            .j()
+            .defaultPage(0)
+            .enableAnnotationRendering(true)
+            .load()
     }
 
     fun onBackClicked(view: View) {

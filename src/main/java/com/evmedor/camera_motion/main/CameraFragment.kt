@@ -33,8 +33,8 @@ class CameraFragment:BaseFragment<FragmentCameraBinding,CameraViewModel>() {
     /**
      * Each observer below is bound to this fragment's lifecycle.
      */
-    override fun b() {
-        super.b()
+    override fun initViewObservable() {
+        super.initViewObservable()
         viewModel.connectionState.observe(this) {
             onConnectionStateChanged(it)
         }
@@ -234,10 +234,10 @@ class CameraFragment:BaseFragment<FragmentCameraBinding,CameraViewModel>() {
         dialog?.setConfirmText(getString(R.string.upgrade))
 
         dialog?.setWidth(resources.getDimension(R.dimen.dp_150).toInt())
-        dialog?.setMessageSize(resources.getDimension(R.dimen.sp_12))
+        dialog?.setTextSize(resources.getDimension(R.dimen.sp_12))
 
 
-        dialog?.setOnConfirmClick { v: View? ->
+        dialog?.setOnConfirmListener { v: View? ->
             onUpgradeClicked(v)
         }
 
@@ -245,7 +245,7 @@ class CameraFragment:BaseFragment<FragmentCameraBinding,CameraViewModel>() {
         // nothing, so upgrading is the only way out.
         dialog?.setCancelable(false)
 
-        dialog?.setOnCancelClick { v: View? ->
+        dialog?.setOnCancelListener { v: View? ->
             onPermissionCancelClicked(
                 v
             )

@@ -11,9 +11,9 @@ import com.evmedor.camera_motion.device.DeviceInfoActivity
 import com.evmedor.camera_motion.suggestion.SuggestionActivity
 import com.evmedor.camera_motion.teaching.TeachingActivity
 import com.evmedor.camera_motion.upgrade.UpgradeHomeActivity
-import event.SingleLiveEvent
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent
 import me.goldze.mvvmhabit.base.BaseViewModel
-import model.CameraRepository
+import repository.CameraRepository
 
 class CameraViewModel(application: Application) : BaseViewModel<CameraRepository>(application) {
 
@@ -42,14 +42,14 @@ class CameraViewModel(application: Application) : BaseViewModel<CameraRepository
             // AP mode fires true, which makes the fragment show the connected-to-other-phone
             // toast. Every other status fires false.
             if (status == CameraManager.STATE_AP_MODE){
-                eventHolder.value.n(true)
+                eventHolder.value.postValue(true)
             }else{
-                eventHolder.value.n(false)
+                eventHolder.value.postValue(false)
             }
 
             // Only status 1 maps to connected. Every other status, AP mode included, becomes 0, so
             // this listener never posts 2.
-            connectionState.n(when(status){
+            connectionState.postValue(when(status){
                 1 -> 1
                 else ->0
             })
@@ -76,22 +76,22 @@ class CameraViewModel(application: Application) : BaseViewModel<CameraRepository
     fun openDeviceInfo() {
         // A true value here makes the fragment dismiss the connect dialog before the next screen
         // opens.
-        drawerVisible.q(true)
+        drawerVisible.setValue(true)
         startActivity(DeviceInfoActivity::class.java)
     }
 
     fun openUpgradeHome() {
-        drawerVisible.q(true)
+        drawerVisible.setValue(true)
         startActivity(UpgradeHomeActivity::class.java)
     }
 
     fun openTeaching() {
-        drawerVisible.q(true)
+        drawerVisible.setValue(true)
         startActivity(TeachingActivity::class.java)
     }
 
     fun openSuggestion() {
-        drawerVisible.q(true)
+        drawerVisible.setValue(true)
         startActivity(SuggestionActivity::class.java)
     }
 
@@ -103,7 +103,7 @@ class CameraViewModel(application: Application) : BaseViewModel<CameraRepository
     }
 
     fun hideDrawer() {
-        drawerVisible.q(true)
+        drawerVisible.setValue(true)
     }
 
     fun refreshUpgrade() {

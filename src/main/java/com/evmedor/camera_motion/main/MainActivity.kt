@@ -17,11 +17,11 @@ import app.dialog.AgreementDialog
 import app.dialog.AppUpdateDialog
 import app.dialog.RefuseAgreementDialog
 import java.io.File
-import storage.DownloadConfig
+import download.DownloadConfig
 import app.util.ApkDownloadUtil
 import app.util.MediaFileUtils
 import app.util.PermissionUtil
-import widget.MessageDialog
+import dialog.MessageDialog
 
 /**
  * Hosts the bottom navigation, the media permission flow, the agreement dialogs and the update
@@ -160,14 +160,14 @@ class MainActivity : BaseMvvmFragment<ActivityMainBinding, MainViewModel>() {
     }
 
     fun shareVideos(){
-        val path = DownloadConfig.downloadPath
+        val path = DownloadConfig.getVideoDir()
         val dir = File(path)
         // list() returns null when the folder is missing or is not a directory, and then nothing
         // is scanned.
         val fileList = dir.list()
         if(fileList != null) {
             for (file in fileList) {
-                MediaFileUtils.scanMediaFile(App.appContext, file, "video/mp4")
+                MediaFileUtils.scanMediaFile(App.appContext, File(dir, file).path, "video/mp4")
             }
         }
     }

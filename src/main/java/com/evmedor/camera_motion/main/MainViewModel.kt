@@ -101,8 +101,8 @@ class MainViewModel(application: Application) : BaseViewModel<BaseModel>(applica
             val str = if(AppUtils.isEmulator(getApplication<Application>())) "1" else "0"
             // The request runs off the main thread, and results come back on the main thread,
             // where the fields and the event are set.
-            ApiFactory.createChasingApi().checkAppUpdate("CanFish", str)
-                .subscribeOn(mh.b_2.d())
+            ApiFactory.createChasingApi().getAppDownload("CanFish", str)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(AppInfoObserver(this@MainViewModel))
         }
@@ -112,7 +112,7 @@ class MainViewModel(application: Application) : BaseViewModel<BaseModel>(applica
 
     override fun onCreate() {
         super.onCreate()
-        agreementAccepted.set(AppConfig.readAgreementAccepted())
+        agreementAccepted.set(AppConfig.isAgreementAccepted())
         // The version check is started only here, so nothing is requested until the agreement has
         // been accepted.
         if(agreementAccepted.get()){

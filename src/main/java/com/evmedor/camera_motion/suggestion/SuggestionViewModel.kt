@@ -20,7 +20,7 @@ import feedback.UploadPathConfig
 import app.util.Logger
 import app.util.ScreenUtils
 import app.util.UiHelper
-import event.SingleLiveEvent
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent
 import com.evmedor.camera_motion.BR
 import com.evmedor.camera_motion.R
 import com.evmedor.camera_motion.data.http.bean.ChasingResponse
@@ -32,16 +32,16 @@ import connectivity.NetworkState
 import ff.o_2
 import ff.y_2
 import ff.z_2
-import jg.i0_2
+import io.reactivex.Observer
 import repository.CameraRepository
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import lk.k_2
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import me.goldze.mvvmhabit.base.BaseViewModel
-import mg.a_2
-import mh.b_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import toast.ToastUtils
-import og.c_2
+import io.reactivex.disposables.Disposable
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 
@@ -57,7 +57,7 @@ class SuggestionViewModel(application: Application) :
     var picList: ObservableList<SuggestionItem> = ObservableArrayList()
 
 
-    var itemBinding: k_2<SuggestionItem> = k_2.g(
+    var itemBinding: ItemBinding<SuggestionItem> = ItemBinding.of(
         BR.viewModel,
         R.layout.item_sugguestion_pic
     )
@@ -104,10 +104,10 @@ class SuggestionViewModel(application: Application) :
     fun requestToken() {
         Logger.info(tag, "start get Token")
         ApiFactory.createChasingApi().getToken()
-            .subscribeOn(b_2.d())
-            .observeOn(a_2.c())
-            .subscribe(object : i0_2<ChasingResponse<TokenBean>> {
-                override fun onSubscribe(e: c_2) {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Observer<ChasingResponse<TokenBean>> {
+                override fun onSubscribe(e: Disposable) {
                 }
 
                 override fun onNext(t: ChasingResponse<TokenBean>) {
@@ -307,10 +307,10 @@ class SuggestionViewModel(application: Application) :
         val body = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         ApiFactory.createDefaultApi().postSuggestion(url, body)
         ApiFactory.createChasingApi().postSuggestion(url, body)
-            .subscribeOn(b_2.d())
-            .observeOn(a_2.c())
-            .subscribe(object : i0_2<SuggestionResponse> {
-                override fun onSubscribe(e: c_2) {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Observer<SuggestionResponse> {
+                override fun onSubscribe(e: Disposable) {
                 }
 
                 override fun onNext(t: SuggestionResponse) {

@@ -3,7 +3,7 @@ package com.evmedor.camera_motion.upgrade
 import android.os.Bundle
 import app.base.BaseMvvmFragment
 import app.databinding.ActivityUpgradeBinding
-import data.AppRepository
+import repository.AppRepository
 import app.util.Logger
 import com.evmedor.camera_motion.R
 import dialog.UpgradeDialog

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.widget.Toast
 import app.base.BaseMvvmFragment
 import app.databinding.UpgradeHomeBinding
-import data.AppRepository
+import repository.AppRepository
 import app.camera.session.CameraManager
 import app.update.UpdateManager
 import app.util.PermissionUtil

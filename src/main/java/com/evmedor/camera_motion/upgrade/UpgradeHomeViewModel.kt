@@ -9,10 +9,10 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import app.camera.session.CameraManager
 import com.evmedor.camera_motion.R
-import event.SingleLiveEvent
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent
 import me.goldze.mvvmhabit.base.BaseViewModel
-import model.CameraRepository
-import network.AppRepository
+import repository.CameraRepository
+import repository.AppRepository
 import app.update.UpdateManager
 
 class UpgradeHomeViewModel(application: Application) : BaseViewModel<CameraRepository>(application) {
@@ -84,7 +84,7 @@ class UpgradeHomeViewModel(application: Application) : BaseViewModel<CameraRepos
 
 
     fun onStartUpgrade(view: View) {
-        if (!AppRepository.isInternetAvailable()) {
+        if (!AppRepository.isOnline()) {
             Toast.makeText(
                 getApplication<Application>(),
                 R.string.switch_to_internet,

@@ -8,13 +8,13 @@ import android.widget.Toast
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
-import androidx.lifecycle.n0_2
+import androidx.lifecycle.MutableLiveData
 import network.api.NonNullCallback
 import app.camera.session.CameraManager
 import com.evmedor.camera_motion.R
 import com.evmedor.updata.updata.bean.UpgradeStatus
 import config.AppConfig
-import data.AppRepository
+import repository.AppRepository
 import app.upgrade2.UpgradeViewModel2
 import java.io.File
 import kotlinx.coroutines.GlobalScope
@@ -27,7 +27,7 @@ import app.update.UpdateManager
 import update.UploadListener
 import app.upgrade.UpgradeListener
 import app.upgrade.UpgradeStatus2
-import util.AppLog
+import app.util.Logger
 
 class UpgradeViewModel(application: Application) : BaseViewModel<CameraRepository>(application)
 {
@@ -56,7 +56,7 @@ class UpgradeViewModel(application: Application) : BaseViewModel<CameraRepositor
 
     var firmwareUrl = ""
 
-    var refreshEvent = bk.a_2<Boolean>()
+    var refreshEvent = me.goldze.mvvmhabit.bus.event.SingleLiveEvent<Boolean>()
 
     val initialStatus: Int = 0
     var pendingStatus: Int = initialStatus
@@ -64,8 +64,8 @@ class UpgradeViewModel(application: Application) : BaseViewModel<CameraRepositor
     lateinit var updataViewModel : UpgradeViewModel2
 
     fun changeButtonText() {
-        AppLog.i(TAG,"---changeButtonText updateStatus.value:" + updateStatus.f())
-        when (updateStatus.f()) {
+        Logger.i(TAG,"---changeButtonText updateStatus.value:" + updateStatus.value)
+        when (updateStatus.value) {
             -1 -> {
                 upgradeVisible.set(false)
                 progressVisible.set(true)
@@ -112,10 +112,10 @@ class UpgradeViewModel(application: Application) : BaseViewModel<CameraRepositor
     }
 
     fun setUpdateStatus(status: Int) {
-        AppLog.i(TAG,"setUpdateStatus status:" + status)
-        updateStatus.q(status)
-        upgradeEnabled.q(status >= 4)
-        uploadEnabled.q(status > 4)
+        Logger.i(TAG,"setUpdateStatus status:" + status)
+        updateStatus.setValue(status)
+        upgradeEnabled.setValue(status >= 4)
+        uploadEnabled.setValue(status > 4)
 
         changeButtonText()
     }
@@ -125,13 +125,13 @@ class UpgradeViewModel(application: Application) : BaseViewModel<CameraRepositor
     })
 
     fun startUpgrade() {
-        AppLog.i(TAG,"start Upgrade")
+        Logger.i(TAG,"start Upgrade")
         when {
-            updateStatus.f()!! < 3 -> {
-                if (AppRepository.isInternetConnected()){
-                    updataViewModel.setPublicNetwork(AppRepository.getPublicDeviceConfig().f())
+            updateStatus.value!! < 3 -> {
+                if (AppRepository.isOnline()){
+                    updataViewModel.setPublicNetwork(AppRepository.publicNetwork().value)
                     updataViewModel.setDownloadUrl(firmwareUrl)
-                    AppLog.i(TAG,"download rov url:" + updataViewModel.getDownloadUrl())
+                    Logger.i(TAG,"download rov url:" + updataViewModel.getDownloadUrl())
                     updataViewModel.updateStatus(UpgradeStatus2.DOWNLOAD)
                     setUpdateStatus(1)
                 }else{
@@ -140,10 +140,10 @@ class UpgradeViewModel(application: Application) : BaseViewModel<CameraRepositor
             }
             else -> { // upload the downloaded firmware to the device over its Wi-Fi
                 if (AppRepository.isMachineWifiConnected()) {
-                    updataViewModel.setPublicNetwork(AppRepository.getPublicDeviceConfig().f())
-                    updataViewModel.setRovNetwork(AppRepository.getRovDeviceConfig().f())
+                    updataViewModel.setPublicNetwork(AppRepository.publicNetwork().value)
+                    updataViewModel.setRovNetwork(AppRepository.machineNetwork().value)
                     updataViewModel.setRovUrl("http://192.168.1.88/v1/upgrade")
-                    AppLog.i(TAG,"upload rovUrl:" + updataViewModel.getRovUrl() + ",saveFileUrl:" + updataViewModel.getSaveFilePath()  + ",saveFileName:" + updataViewModel.getSaveFileName())
+                    Logger.i(TAG,"upload rovUrl:" + updataViewModel.getRovUrl() + ",saveFileUrl:" + updataViewModel.getSaveFilePath()  + ",saveFileName:" + updataViewModel.getSaveFileName())
                     uploadRovFirmware(updataViewModel.getRovUrl(),updataViewModel.getSaveFilePath(),updataViewModel.getSaveFileName())
                 }else{
                     Toast.makeText(getApplication<Application>(), R.string.switch_to_machine_wifi, Toast.LENGTH_SHORT).show()
@@ -171,7 +171,7 @@ class UpgradeViewModel(application: Application) : BaseViewModel<CameraRepositor
         }
 
         override fun onWarning(type: Int, msg: String, e: Throwable) {
-            AppLog.i(TAG,"UpdataCallback onDownloadFailed because:" + msg)
+            Logger.i(TAG,"UpdataCallback onDownloadFailed because:" + msg)
             Toast.makeText(getApplication<Application>(), getApplication<Application>().getString(R.string.download_fail), Toast.LENGTH_SHORT).show()
             progressText.set(getApplication<Application>().getString(R.string.download_firmware_fail))
             setUpdateStatus(2)
@@ -194,7 +194,7 @@ class UpgradeViewModel(application: Application) : BaseViewModel<CameraRepositor
         }
 
         override fun onStart() {
-            AppLog.i(TAG,"-UpdataCallback onDownloadStart")
+            Logger.i(TAG,"-UpdataCallback onDownloadStart")
             setUpdateStatus(1)
         }
 
@@ -219,7 +219,7 @@ class UpgradeViewModel(application: Application) : BaseViewModel<CameraRepositor
         }
 
         override fun onReboot() {
-            AppLog.i(TAG,"-UpdataCallback onDownloadSuccess")
+            Logger.i(TAG,"-UpdataCallback onDownloadSuccess")
             progressText.set(getApplication<Application>().getString(R.string.download_firmware_success))
             setUpdateStatus(if (readyToStart.get()) 4 else 3)
         }
@@ -242,11 +242,11 @@ class UpgradeViewModel(application: Application) : BaseViewModel<CameraRepositor
         override fun onError() {
             progressText.set(getApplication<Application>().getString(R.string.upload_failed))
             setUpdateStatus(6)
-            AppLog.i(TAG,"-UploadListener onError")
+            Logger.i(TAG,"-UploadListener onError")
         }
 
         override fun uploadProgress(percent: Int) {
-            AppLog.i(TAG,"-UploadListener uploadProgress percent:" + percent)
+            Logger.i(TAG,"-UploadListener uploadProgress percent:" + percent)
             progressText.set(getApplication<Application>().getString(R.string.upload_firmware) + percent + "%")
             progress.set(percent)
             setUpdateStatus(5)
@@ -259,14 +259,14 @@ class UpgradeViewModel(application: Application) : BaseViewModel<CameraRepositor
         }
 
         override fun onStart() {
-            AppLog.i(TAG,"-UploadListener onStart")
+            Logger.i(TAG,"-UploadListener onStart")
             progressText.set(getApplication<Application>().getString(R.string.upload_firmware) + "1%")
             progress.set(1)
             setUpdateStatus(5)
         }
 
         override fun onSuccess() {
-            AppLog.i(TAG,"-UploadListener onSuccess")
+            Logger.i(TAG,"-UploadListener onSuccess")
             progressText.set(getApplication<Application>().getString(R.string.upload_firmware_success))
             setUpdateStatus(7)
         }
@@ -292,7 +292,7 @@ class UpgradeViewModel(application: Application) : BaseViewModel<CameraRepositor
 
     fun onReadyToStartChanged(ready: Boolean) {
         readyToStart.set(ready)
-        when (updateStatus.f()) {
+        when (updateStatus.value) {
             3 -> {
                 setUpdateStatus(if (ready) 4 else 3)
             }
@@ -307,7 +307,7 @@ class UpgradeViewModel(application: Application) : BaseViewModel<CameraRepositor
     }
 
     fun loadUpdateDescription(available: Boolean) {
-        if (updateStatus.f()!! < 1) {
+        if (updateStatus.value!! < 1) {
             setUpdateStatus(if (available) 0 else -1)
             var desc = UpdateManager.getUpdateBean()?.desc
             if (desc==null) desc = ""
@@ -327,22 +327,22 @@ class UpgradeViewModel(application: Application) : BaseViewModel<CameraRepositor
                 if (percent >= 100) {
                     startUploadStatusThread()
                 }
-                AppLog.i(TAG,"----uploadRovFirmware---progress:" + progress.h * 100 / progress.g)
+                Logger.i(TAG,"----uploadRovFirmware---progress:" + progress.h * 100 / progress.g)
             }
 
             override fun c(response: be.f_2<String>) {
-                AppLog.i(TAG,"----uploadRovFirmware---onError")
+                Logger.i(TAG,"----uploadRovFirmware---onError")
                 isUploading = false
             }
 
             override fun d(response: be.f_2<String>) {
-                AppLog.i(TAG,"----uploadRovFirmware---onSuccess")
+                Logger.i(TAG,"----uploadRovFirmware---onSuccess")
                 isUploading = false
                 startUploadStatusThread()
             }
 
             override fun a() {
-                AppLog.i(TAG,"----uploadRovFirmware---onSuccess")
+                Logger.i(TAG,"----uploadRovFirmware---onSuccess")
             }
 
             override fun f(request: de.e_2<String, out de.e_2<*, *>>?) {
@@ -355,15 +355,15 @@ class UpgradeViewModel(application: Application) : BaseViewModel<CameraRepositor
      * Asks the device for the progress of the firmware upgrade
      */
     fun getUpdateStatus2() {
-        AppLog.i(TAG,"---getUpdateStatus")
+        Logger.i(TAG,"---getUpdateStatus")
         (NetworkClientHolder.getClient().getService() as CameraBasicApi).getUpgradeStatus().enqueue(object : NonNullCallback<UpgradeStatus>() {
             override fun onFailure(e: Throwable?, msg: String?) {
-                AppLog.i(TAG,"-getUpdateStatus--onFailure:")
+                Logger.i(TAG,"-getUpdateStatus--onFailure:")
                 uploadListener.onError()
             }
 
             override fun onSuccess(reponse: UpgradeStatus) {
-                AppLog.i(TAG,"----getUpdateStatus  reponse:" + reponse)
+                Logger.i(TAG,"----getUpdateStatus  reponse:" + reponse)
                 if (reponse.percent == 100 && reponse.status == 0) {
                     uploadListener.onSuccess()
                 } else if (reponse.percent != 0 && reponse.status != -1) {
@@ -390,7 +390,7 @@ class UpgradeViewModel(application: Application) : BaseViewModel<CameraRepositor
     }
 
     override fun onCreate() {
-        AppLog.i(TAG,"start Upgrade firmwareUrl:" + firmwareUrl)
+        Logger.i(TAG,"start Upgrade firmwareUrl:" + firmwareUrl)
         initUpdataViewModel()
         startUpgrade()
     }

@@ -15,7 +15,7 @@ import android.view.View;
 import com.evmedor.camera_motion.R;
 import com.evmedor.camera_motion.StyleAttrs;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Animated on/off switch. `state` keeps its old value for the whole animation and flips only in

@@ -16,10 +16,10 @@ import app.binding.BindingAction
 import app.binding.ImageLoadOptions
 import app.camera.param.CameraParams
 import app.camera.session.CameraManager
-import app.data.CameraRepository
+import repository.CameraRepository
 import app.event.EventCode
 import app.event.EventTracker
-import app.livedata.SingleLiveEvent
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent
 import app.network.ApiManager
 import app.stream.StreamClient
 import app.stream.SurfaceHandler
@@ -34,18 +34,18 @@ import com.evmedor.camera_motion.camera.uploadBean.ColorToneUpload
 import com.evmedor.camera_motion.camera.uploadBean.RecordTime
 import com.evmedor.camera_motion.data.http.bean.CameraActionParam
 import com.evmedor.camera_motion.data.http.bean.CameraParamsBean
-import com.evmedor.camera_motion.data.http.bean.CameraResponse
+import app.net.ApiResponse
 import com.evmedor.camera_motion.data.http.bean.Iso
 import com.evmedor.camera_motion.data.http.bean.MetroCameraStatusBean
 import com.evmedor.camera_motion.data.http.bean.Resolution
 import com.evmedor.camera_motion.data.http.bean.Saturation
 import com.google.gson.Gson
-import jg.i0_2
+import io.reactivex.Observer
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import me.goldze.mvvmhabit.base.BaseViewModel
 import network.api.SimpleCallback
-import og.c_2
+import io.reactivex.disposables.Disposable
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 
@@ -274,7 +274,7 @@ class CameraPreviewViewModel(application: Application) :
     }
 
     fun collapse() {
-        expanded.q(false)
+        expanded.setValue(false)
         updateArrowIcon()
     }
 
@@ -374,20 +374,20 @@ class CameraPreviewViewModel(application: Application) :
         if (isConnected) {
             fetchCameraParams()
         } else {
-            expanded.q(false)
+            expanded.setValue(false)
             recordIcon.set(R.mipmap.record_disable)
             paramChanged=false
         }
     }
 
     fun expand() {
-        expanded.q(true)
+        expanded.setValue(true)
         updateArrowIcon()
     }
 
     fun requestMode(mode: Int) {
-        expanded.q(true)
-        pendingMode.q(mode)
+        expanded.setValue(true)
+        pendingMode.setValue(mode)
         applyMode(mode)
     }
 
@@ -412,14 +412,14 @@ class CameraPreviewViewModel(application: Application) :
 
     fun fetchCameraParams() {
         Logger.i(tag, "-getCameraParams")
-        ApiManager.createApi(AppConfig.AP_BASEURL)
+        ApiManager.createApi(AppConfig.apBaseUrl)
             .getParams()
-            .subscribeOn(mh.b_2.d())
-            .observeOn(mg.a_2.c())
-            .safeSubscribe(object : i0_2<CameraResponse<CameraParamsBean>> {
-                public override fun onSubscribe(d: c_2) {}
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .safeSubscribe(object : Observer<ApiResponse<CameraParamsBean>> {
+                public override fun onSubscribe(d: Disposable) {}
 
-                public override fun onNext(response: CameraResponse<CameraParamsBean>) {
+                public override fun onNext(response: ApiResponse<CameraParamsBean>) {
                     val cameraParamsBean = response.data
                     // A response without data is ignored, and errors are only logged. In both
                     // cases newestCameraParams keeps its previous value.
@@ -480,14 +480,14 @@ class CameraPreviewViewModel(application: Application) :
     }
 
     fun applyMode(mode: Int) {
-        selectedMode.q(mode)
+        selectedMode.setValue(mode)
         // The toast is only a notice. The mode is still applied, and with no params
         // resolution1080p becomes false.
         if(newestCameraParams==null){
             ToastUtils.getInstance().showText(getApplication(),"相机连接异常")
         }
         val resolutionMode = newestCameraParams?.bean?.video?.res
-        resolution1080p.q(resolutionMode == "1080P")
+        resolution1080p.setValue(resolutionMode == "1080P")
     }
 
     fun select720p(view: View) {
@@ -635,16 +635,16 @@ class CameraPreviewViewModel(application: Application) :
         // response is ignored; ledOn changes only when the next status update arrives.
         params["onoff"] = (if (ledOn.get() == false) 1 else 0)
         val jsonBody = RequestUtils.getRequestBodyParams(params)
-        ApiManager.createApi(AppConfig.AP_BASEURL)
+        ApiManager.createApi(AppConfig.apBaseUrl)
             .setLed(jsonBody)
-            .subscribeOn(mh.b_2.d())
-            .observeOn(mg.a_2.c())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(VoidResponseObserver())
     }
 
-    private class VoidResponseObserver : i0_2<CameraResponse<Void>> {
-        override fun onSubscribe(d: c_2) {}
-        override fun onNext(response: CameraResponse<Void>) {
+    private class VoidResponseObserver : Observer<ApiResponse<Void>> {
+        override fun onSubscribe(d: Disposable) {}
+        override fun onNext(response: ApiResponse<Void>) {
         }
 
         override fun onError(e: Throwable) {
@@ -671,8 +671,8 @@ class CameraPreviewViewModel(application: Application) :
     }
 
     fun applyCameraParams(cameraParams: CameraParams) {
-        paramLoading.q(false)
-        resolution1080p.q(cameraParams.bean.video.res == "1080P")
+        paramLoading.setValue(false)
+        resolution1080p.setValue(cameraParams.bean.video.res == "1080P")
         resolutionText.set((if (resolution1080p.value == true) getApplication<Application>().getString(
             R.string.resolution_1080p_short
         ) else getApplication<Application>().getString(R.string.resolution_720p_short)))
@@ -712,12 +712,12 @@ class CameraPreviewViewModel(application: Application) :
         )
         ApiManager.buildApApi()
             .postJson(url, requestBody)
-            .subscribeOn(mh.b_2.d())
-            .observeOn(mg.a_2.c())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(object :
-                i0_2<CameraResponse<Void>> {
-                override fun onSubscribe(d: c_2) {}
-                override fun onNext(response: CameraResponse<Void>) {
+                Observer<ApiResponse<Void>> {
+                override fun onSubscribe(d: Disposable) {}
+                override fun onNext(response: ApiResponse<Void>) {
                     Logger.i(
                         tag,
                         "uploadJson onSuccess response:${response.status}" + "," + response.msg

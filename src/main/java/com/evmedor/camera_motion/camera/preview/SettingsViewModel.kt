@@ -7,7 +7,7 @@ import android.widget.Toast
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
-import event.SingleLiveEvent
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent
 import app.camera.session.CameraManager
 import app.network.ApiFactory
 import app.util.AppConfig
@@ -15,7 +15,7 @@ import app.util.Logger
 import app.util.RequestUtils
 import com.evmedor.camera_motion.R
 import com.evmedor.camera_motion.camera.uploadBean.RecordTime
-import com.evmedor.camera_motion.data.http.bean.CameraResponse
+import app.net.ApiResponse
 import com.evmedor.camera_motion.data.http.bean.LedBean
 import com.evmedor.camera_motion.data.http.bean.Media
 import com.evmedor.camera_motion.data.http.bean.WifiModeBean
@@ -156,15 +156,15 @@ class SettingsViewModel(application: Application, cameraPreviewViewModel: Camera
 
     fun checkFormatStatus() {
         Logger.i(logTag, "checkFormatStatus")
-        val networkApi = ApiFactory.createApi(AppConfig.AP_BASEURL)
+        val networkApi = ApiFactory.createApi(AppConfig.apBaseUrl)
         val apiObservable = networkApi.formatStatus
         apiObservable.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BaseObserver<CameraResponse<Media>?>() {
+            .subscribe(object : BaseObserver<ApiResponse<Media>?>() {
                 override fun onSubscribe(d: Disposable) {}
                 // Any reply counts as finished formatting: the SD figures are refreshed, polling
                 // stops, and third is raised to end the loading state begun by second.
-                override fun onNext(result: CameraResponse<Media>) {
+                override fun onNext(result: ApiResponse<Media>) {
                     Logger.i(logTag, "checkFormatStatus sucvess result:" + result.status)
                     querySdCard()
                     cancelSdqueryTimer()
@@ -199,13 +199,13 @@ class SettingsViewModel(application: Application, cameraPreviewViewModel: Camera
         }
         Logger.i(logTag, "start formatSDCard")
         loadingStates.second.call()
-        val networkApi = ApiFactory.createApi(AppConfig.AP_BASEURL)
+        val networkApi = ApiFactory.createApi(AppConfig.apBaseUrl)
         val apiObservable = networkApi.formatSdCard
         apiObservable.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BaseObserver<CameraResponse<Media>?>() {
+            .subscribe(object : BaseObserver<ApiResponse<Media>?>() {
                 override fun onSubscribe(d: Disposable) {}
-                override fun onNext(mediaInfoBean: CameraResponse<Media>) {
+                override fun onNext(mediaInfoBean: ApiResponse<Media>) {
                     Logger.i(logTag, "formatSDCard success")
                     // Both pollers start only after the camera accepts the format request.
                     startSdqueryLoop()
@@ -230,13 +230,13 @@ class SettingsViewModel(application: Application, cameraPreviewViewModel: Camera
     fun queryEnable5G() {
         // 获取当前是 5G 还是 2G
         Logger.i(logTag, "start getEnable5G")
-        val networkApi = ApiFactory.createApi(AppConfig.AP_BASEURL)
+        val networkApi = ApiFactory.createApi(AppConfig.apBaseUrl)
         val apiObservable = networkApi.wifiMode
         apiObservable.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BaseObserver<CameraResponse<WifiModeBean?>?>() {
+            .subscribe(object : BaseObserver<ApiResponse<WifiModeBean?>?>() {
                 override fun onSubscribe(d: Disposable) {}
-                override fun onNext(result: CameraResponse<WifiModeBean?>) {
+                override fun onNext(result: ApiResponse<WifiModeBean?>) {
                     Logger.i(logTag, "getEnable5G success")
                     val data = result.data ?: return
                     // data 不为 null 时才会执行这里
@@ -259,13 +259,13 @@ class SettingsViewModel(application: Application, cameraPreviewViewModel: Camera
     }
     fun queryLedBrightness(){
         Log.v("devlog", "getLedBrightness")
-        var networkApi = ApiFactory.createApi(AppConfig.AP_BASEURL)
+        var networkApi = ApiFactory.createApi(AppConfig.apBaseUrl)
         var apiObservable = networkApi.ledBrightness
         apiObservable.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .safeSubscribe(object : BaseObserver<CameraResponse<LedBean?>>() {
+            .safeSubscribe(object : BaseObserver<ApiResponse<LedBean?>>() {
                 // Null data leaves the brightness controls at their current values.
-                override fun onNext(response: CameraResponse<LedBean?>) {
+                override fun onNext(response: ApiResponse<LedBean?>) {
                     val ledBean = response.data ?: return
                     brightness.set(ledBean.brightness)
                     brightnessText.set("${ledBean.brightness}")
@@ -330,7 +330,7 @@ class SettingsViewModel(application: Application, cameraPreviewViewModel: Camera
         val map: MutableMap<String, Int> = HashMap()
         // The camera receives 1 to select 5G and 0 otherwise.
         map["action"] = if (isEnable5G) 1 else 0
-        val networkApi = ApiFactory.createApi(AppConfig.AP_BASEURL)
+        val networkApi = ApiFactory.createApi(AppConfig.apBaseUrl)
         val apiObservable = networkApi.setEnable5G(RequestUtils.getRequestBodyParams(map))
         apiObservable.enqueue(object : retrofit2.Callback<ResponseBody?> {
             override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
@@ -359,14 +359,14 @@ class SettingsViewModel(application: Application, cameraPreviewViewModel: Camera
         val map: MutableMap<String, Int> = HashMap()
         map["ledid"] = currentParams.ledid
         map["brightness"] = currentParams.brightness
-        val networkApi = ApiFactory.createApi(AppConfig.AP_BASEURL)
+        val networkApi = ApiFactory.createApi(AppConfig.apBaseUrl)
         val apiObservable = networkApi.setLedBrightness(RequestUtils.getRequestBodyParams(map))
         apiObservable
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BaseObserver<CameraResponse<Void?>?>() {
+            .subscribe(object : BaseObserver<ApiResponse<Void?>?>() {
                 override fun onSubscribe(d: Disposable) {}
-                override fun onNext(mediaInfoBean: CameraResponse<Void?>) {
+                override fun onNext(mediaInfoBean: ApiResponse<Void?>) {
                     Logger.i(logTag, "setLedBrightness onSuccess")
                     // Success and failure both wait 100 ms and then resend only if ledParam
                     // differs from lastSentLed. Intermediate slider values are dropped, and at
@@ -398,14 +398,14 @@ class SettingsViewModel(application: Application, cameraPreviewViewModel: Camera
         // Sends the inverse of the current loop_enable, so this call toggles looping. The split
         // settings are sent unchanged.
         map.put("loop_enable", if ((recordTime.loop_enable == 1)) 0 else 1)
-        val networkApi = ApiFactory.createApi(AppConfig.AP_BASEURL)
+        val networkApi = ApiFactory.createApi(AppConfig.apBaseUrl)
         val apiObservable = networkApi.setLoopRecord(RequestUtils.getRequestBodyParams(map))
         apiObservable
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BaseObserver<CameraResponse<Void?>?>() {
+            .subscribe(object : BaseObserver<ApiResponse<Void?>?>() {
                 override fun onSubscribe(d: Disposable) {}
-                override fun onNext(mediaInfoBean: CameraResponse<Void?>) {
+                override fun onNext(mediaInfoBean: ApiResponse<Void?>) {
                     Logger.i(logTag, "setLoopRecord onSuccess")
                     ToastUtils.getInstance()
                         .show(getApplication(), R.string.Operation_successful)

@@ -2,7 +2,7 @@ package com.evmedor.camera_motion.camera.preview
 
 import android.app.Application
 import androidx.databinding.ObservableBoolean
-import event.SingleLiveEvent
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent
 import repository.CameraRepository
 import me.goldze.mvvmhabit.base.BaseViewModel
 

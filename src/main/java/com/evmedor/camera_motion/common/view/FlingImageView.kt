@@ -7,7 +7,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.view.GestureDetectorCompat
-import event.SingleLiveEvent
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent
 
 class FlingImageView : AppCompatImageView, GestureDetector.OnGestureListener {
     constructor(context: Context) : super(context)

@@ -2,36 +2,36 @@ package com.evmedor.camera_motion.upgrade.bean;
 
 import java.io.Serializable;
 
-import yb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This class is not Serializable, although its nested FirwareBean is.
  */
 public class FirmwareOnlineVersionBean {
 
-    @c_2("dory_rov")
+    @SerializedName("dory_rov")
     private FirwareBean rovDory;
 
-    @c_2("dory_ap")
+    @SerializedName("dory_ap")
     private FirwareBean doryAp;
 
-    @c_2("CHASING F1 AP")
+    @SerializedName("CHASING F1 AP")
     private FirwareBean f1Ap;
 
-    @c_2("CHASING F1 ROV")
+    @SerializedName("CHASING F1 ROV")
     private FirwareBean f1Rov;
 
-    @c_2("CHASING F1 RC")
+    @SerializedName("CHASING F1 RC")
     private FirwareBean f1Handler;
 
     /**
      * The keys "3.7.0" and "3.8.0" are version-like strings rather than device names. Field names
      * ap370 and rov380 are tied to them only by this annotation.
      */
-    @c_2("3.7.0")
+    @SerializedName("3.7.0")
     private FirwareBean ap370;
 
-    @c_2("3.8.0")
+    @SerializedName("3.8.0")
     private FirwareBean rov380;
 
     public FirwareBean getAp370() {
@@ -112,36 +112,36 @@ public class FirmwareOnlineVersionBean {
          * A String, so "true", "false", other text or null all stay as they are; nothing here
          * turns them into a flag.
          */
-        @c_2("mustUpdate")
+        @SerializedName("mustUpdate")
         private String mustUpdate;
-        @c_2("desc")
+        @SerializedName("desc")
         private String desc;
-        @c_2("limitVersion")
+        @SerializedName("limitVersion")
         private String limitVersion;
-        @c_2("limitVersionAndroid")
+        @SerializedName("limitVersionAndroid")
         private String limitVersionAndroid;
-        @c_2("mustUpdateVersion")
+        @SerializedName("mustUpdateVersion")
         private String mustUpdateVersion;
-        @c_2("size")
+        @SerializedName("size")
         private String size;
-        @c_2("limitVersioniOS")
+        @SerializedName("limitVersioniOS")
         private String limitVersioniOS;
         /**
          * Held as text, so comparing two versionCode values as Strings orders them character by
          * character. For example, "10" sorts before "9".
          */
-        @c_2("versionCode")
+        @SerializedName("versionCode")
         private String versionCode;
-        @c_2("descCN")
+        @SerializedName("descCN")
         private String descCN;
-        @c_2("url")
+        @SerializedName("url")
         private String url;
-        @c_2("version")
+        @SerializedName("version")
         private String version;
 
-        @c_2("createdAt")
+        @SerializedName("createdAt")
         private String createdAt;
-        @c_2("updatedAt")
+        @SerializedName("updatedAt")
         private String updatedAt;
 
         public String getCreatedAt() {

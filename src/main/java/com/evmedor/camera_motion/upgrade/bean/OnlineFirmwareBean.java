@@ -2,7 +2,7 @@ package com.evmedor.camera_motion.upgrade.bean;
 
 import java.io.Serializable;
 
-import yb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Unlike FirwareBean, mustUpdate here is a primitive boolean. An absent value reads as false, not
@@ -13,52 +13,52 @@ public class OnlineFirmwareBean implements Serializable {
     /**
      * Primitive, so there is no way to tell "not set" apart from false.
      */
-    @c_2("mustUpdate")
+    @SerializedName("mustUpdate")
     private boolean mustUpdate;
 
-    @c_2("desc")
+    @SerializedName("desc")
     private String desc;
 
-    @c_2("limitVersion")
+    @SerializedName("limitVersion")
     private String limitVersion;
 
-    @c_2("limitVersionAndroid")
+    @SerializedName("limitVersionAndroid")
     private String limitVersionAndroid;
 
-    @c_2("mustUpdateVersion")
+    @SerializedName("mustUpdateVersion")
     private String mustUpdateVersion;
 
-    @c_2("size")
+    @SerializedName("size")
     private String size;
 
-    @c_2("limitVersioniOS")
+    @SerializedName("limitVersioniOS")
     private String limitVersioniOS;
 
-    @c_2("versionCode")
+    @SerializedName("versionCode")
     private String versionCode;
 
-    @c_2("descCN")
+    @SerializedName("descCN")
     private String descCN;
 
-    @c_2("url")
+    @SerializedName("url")
     private String url;
 
-    @c_2("version")
+    @SerializedName("version")
     private String version;
 
-    @c_2("name")
+    @SerializedName("name")
     private String name;
 
-    @c_2("createdAt")
+    @SerializedName("createdAt")
     private String createdAt;
-    @c_2("updatedAt")
+    @SerializedName("updatedAt")
     private String updatedAt;
 
     /**
      * The key "3.16.0" is the same key OnlineFirmwareResponseBody.getAc() looks up in its data
      * map.
      */
-    @c_2("3.16.0")
+    @SerializedName("3.16.0")
     private String ac3169;
 
     /**

@@ -2,7 +2,7 @@ package com.evmedor.camera_motion.upgrade.bean;
 
 import java.util.Map;
 
-import yb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * code defaults to 0 and success to false when absent, so a missing success reads the same as a
@@ -10,14 +10,14 @@ import yb.c_2;
  */
 public class OnlineFirmwareResponseBody {
 
-    @c_2("code")
+    @SerializedName("code")
     private int code;
-    @c_2("message")
+    @SerializedName("message")
     private String message;
-    @c_2("data")
+    @SerializedName("data")
     private Map<String, OnlineFirmwareBean> data;
 
-    @c_2("success")
+    @SerializedName("success")
     private boolean success;
 
     /**

@@ -13,7 +13,7 @@ import android.widget.Scroller;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e.m0_2;
+import androidx.annotation.NonNull;
 
 /**
  * A list whose rows slide left to reveal a menu. A row only slides if it has exactly two children,
@@ -45,15 +45,15 @@ public class SlideRecyclerView extends RecyclerView {
 
     public boolean slideEnabled = true;
 
-    public SlideRecyclerView(@m0_2 Context context) {
+    public SlideRecyclerView(@NonNull Context context) {
         this(context, null);
     }
 
-    public SlideRecyclerView(@m0_2 Context context, AttributeSet attrs) {
+    public SlideRecyclerView(@NonNull Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public SlideRecyclerView(@m0_2 Context context, @m0_2 AttributeSet attrs, int defSytle) {
+    public SlideRecyclerView(@NonNull Context context, @NonNull AttributeSet attrs, int defSytle) {
         super(context, attrs, defSytle);
         // The touch slop is scaled for the screen density, so the drag threshold is the same
         // physical distance on every device.

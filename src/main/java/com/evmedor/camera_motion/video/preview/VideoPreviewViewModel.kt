@@ -10,37 +10,36 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.databinding.ObservableList
 import androidx.lifecycle.MutableLiveData
-import binding.ItemBinding
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import app.camera.session.CameraManager
 import com.evmedor.camera_motion.BR
 import com.evmedor.camera_motion.R
-import com.evmedor.camera_motion.data.http.bean.CameraResponse
+import app.net.ApiResponse
 import com.evmedor.camera_motion.data.http.bean.RovCameraInfo
 import command.ImageLoadOptions
 import config.AppConfig
-import disposable.Disposable
+import io.reactivex.disposables.Disposable
 import download.DownloadCallback
 import download.DownloadConfig
 import downloader.DownloadManager
-import event.SingleLiveEvent
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent
 import http.HttpClient
 import java.io.File
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.like.LikeBean
-import mainthread.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import me.goldze.mvvmhabit.base.BaseViewModel
 import model.DownloadEntity
 import app.network.ApiFactory
-import observer.Observer
+import io.reactivex.Observer
 import repository.CameraRepository
-import schedulers.BackgroundSchedulers
+import io.reactivex.schedulers.Schedulers
 import store.DownloadStore
 import task.DownloadTask
 import task.DownloadTaskCallback
 import toast.ToastUtils
 import app.video.ui.VideoPreviewListViewModel
-import util.Constants
 import app.util.Logger
 import app.video.CameraVideo
 import app.video.Video
@@ -496,11 +495,11 @@ class VideoPreviewViewModel(application: Application) : BaseViewModel<CameraRepo
     fun loadCameraVideos(filterType: Int) {
         Logger.i(tag, "loadCameraVideos")
         val rovCameraInfo = RovCameraInfo()
-        val apiBaseUrl = ApiFactory.createApi(Constants.AP_BASEURL)
+        val apiBaseUrl = ApiFactory.createApi(app.util.AppConfig.apBaseUrl)
         apiBaseUrl.getRovCameraInfo()
-            .subscribeOn(BackgroundSchedulers.io())
-            .observeOn(MainSchedulers.mainThread())
-            .subscribe(object : Observer<CameraResponse<RovCameraInfo>> {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Observer<ApiResponse<RovCameraInfo>> {
                 override fun onSubscribe(d: Disposable) {
 
                 }
@@ -520,7 +519,7 @@ class VideoPreviewViewModel(application: Application) : BaseViewModel<CameraRepo
 
                 }
 
-                override fun onNext(cameraResponse: CameraResponse<RovCameraInfo>) {
+                override fun onNext(cameraResponse: ApiResponse<RovCameraInfo>) {
                     Logger.i(tag, "loadCameraVideos onNext:")
                     // The flag is read when the response arrives, so a switch made while the
                     // request was in flight drops this result.

@@ -2,7 +2,7 @@ package com.evmedor.updata.updata.bean;
 
 import androidx.annotation.Keep;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class RovStatusBean {

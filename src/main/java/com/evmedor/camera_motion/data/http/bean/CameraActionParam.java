@@ -1,7 +1,7 @@
 package com.evmedor.camera_motion.data.http.bean;
 
-import gson.Expose;
-import gson.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both fields are boxed, so an unset value is null. By default Gson leaves null fields out of the

@@ -1,6 +1,6 @@
 package com.evmedor.camera_motion.data.http.bean;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One media file reported by the camera. Missing keys leave canplayback false, size 0 and origin

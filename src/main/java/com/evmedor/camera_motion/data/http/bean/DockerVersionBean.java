@@ -1,6 +1,6 @@
 package com.evmedor.camera_motion.data.http.bean;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Version strings keyed by component. Any absent key leaves its field null.

@@ -11,52 +11,52 @@ import kotlin.Metadata;
         mv = {1, 6, 0},
         xi = 48
 )
-public final class RovCameraInfo extends ArrayList<RovCameraInfoItem> {
-    public boolean contains(RovCameraInfoItem item) {
+public final class RovCameraInfo extends ArrayList<CameraMedia> {
+    public boolean contains(CameraMedia item) {
         return super.contains(item);
     }
 
-    public int indexOf(RovCameraInfoItem item) {
+    public int indexOf(CameraMedia item) {
         return super.indexOf(item);
     }
 
-    public int lastIndexOf(RovCameraInfoItem item) {
+    public int lastIndexOf(CameraMedia item) {
         return super.lastIndexOf(item);
     }
 
-    public final RovCameraInfoItem removeItem(int index) {
+    public final CameraMedia removeItem(int index) {
         return this.removeAt(index);
     }
 
     @Override
     public final boolean contains(Object o) {
-        return o instanceof RovCameraInfoItem ? this.contains((RovCameraInfoItem)o) : false;
+        return o instanceof CameraMedia ? this.contains((CameraMedia)o) : false;
     }
 
     @Override
     public final int indexOf(Object o) {
-        return o instanceof RovCameraInfoItem ? this.indexOf((RovCameraInfoItem)o) : -1;
+        return o instanceof CameraMedia ? this.indexOf((CameraMedia)o) : -1;
     }
 
     @Override
     public final int lastIndexOf(Object o) {
-        return o instanceof RovCameraInfoItem ? this.lastIndexOf((RovCameraInfoItem)o) : -1;
+        return o instanceof CameraMedia ? this.lastIndexOf((CameraMedia)o) : -1;
     }
 
-    public boolean remove(RovCameraInfoItem item) {
+    public boolean remove(CameraMedia item) {
         return super.remove(item);
     }
 
     @Override
     public final boolean remove(Object o) {
-        return o instanceof RovCameraInfoItem ? this.remove((RovCameraInfoItem)o) : false;
+        return o instanceof CameraMedia ? this.remove((CameraMedia)o) : false;
     }
 
     public int getSize() {
         return super.size();
     }
 
-    public RovCameraInfoItem removeAt(int i) {
+    public CameraMedia removeAt(int i) {
         return super.remove(i);
     }
 

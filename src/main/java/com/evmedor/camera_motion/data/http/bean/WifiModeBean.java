@@ -1,6 +1,6 @@
 package com.evmedor.camera_motion.data.http.bean;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one string. It is null when hwmode is absent.

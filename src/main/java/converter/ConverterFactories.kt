@@ -1,0 +1,6 @@
+package converter
+
+object ConverterFactories {
+    @JvmStatic
+    fun createFactory(provider: ConverterFactoryProvider) = provider.create()
+}
