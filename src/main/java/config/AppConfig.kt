@@ -42,6 +42,9 @@ object AppConfig {
 
     fun isAgreementAccepted() = prefs.getBoolean("agreement_accepted", false)
 
+    /** The gallery's count of selected videos, with "$1$" where the number goes. */
+    fun selectedCountFormat(): String = context.getString(com.evmedor.camera_motion.R.string.selected_count)
+
     /** The folder that downloaded firmware is saved in. */
     fun getSavePath(): String =
         File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS) ?: context.filesDir, "firmware").apply { mkdirs() }.path

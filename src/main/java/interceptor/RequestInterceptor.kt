@@ -8,6 +8,6 @@ import okhttp3.Response
 class RequestInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        return chain.proceed(request).also { Logger.debug("RequestInterceptor", "${request.method()} ${request.url()} -> ${it.code()}") }
+        return chain.proceed(request).also { Logger.debug("RequestInterceptor", "${request.method} ${request.url} -> ${it.code}") }
     }
 }

@@ -6,6 +6,8 @@ import android.net.Network
 import android.net.NetworkCapabilities
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import app.update.UpdateManager
 import app.device.DeviceConfig
 import app.util.Logger
 import java.net.HttpURLConnection
@@ -25,7 +27,21 @@ object AppRepository {
     private val probes = Executors.newSingleThreadExecutor()
     private var urls: List<String> = emptyList()
 
+    @JvmField
+    val instance = this
+
+    /** A firmware file by name: the one the cloud offers, or the package the camera can take. */
+    class FirmwareInfo(val fileName: String?)
+
     fun machineNetwork(): LiveData<DeviceConfig?> = machine
+
+    /** The firmware the cloud offers for the camera (its file), once the online check found one. */
+    fun getFirmwareLiveData(): LiveData<FirmwareInfo?> =
+        Transformations.map(UpdateManager.onlineVersion) { FirmwareInfo(UpdateManager.updateBean?.file) }
+
+    /** The upgrade package, which the camera can take while its network is there. */
+    fun getPackageLiveData(): LiveData<FirmwareInfo?> =
+        Transformations.map(machine) { device -> FirmwareInfo(if (device != null) "gk.ota" else null) }
 
     fun publicNetwork(): LiveData<DeviceConfig?> = public
 

@@ -53,18 +53,18 @@ class StorageSheetDialog(var blueview: View, val cameraPreviewViewModel: CameraP
         // Throws if the fragment is not attached to an activity.
         viewModel = activity?.let { SettingsViewModel(it.application, cameraPreviewViewModel) }!!
         binding.viewmodel = viewModel
-        viewModel.loadingStates.formatEvent.observe(this) {
+        viewModel.loadingStates.first.observe(this) {
             showFormatDialog()
         }
-        viewModel.loadingStates.formatStartEvent.observe(this) {
+        viewModel.loadingStates.second.observe(this) {
             // One progress dialog is reused for repeated start events and cleared on finish, so
             // the next format builds a fresh one.
             if (formatDialog == null){
-                formatDialog = AlertDialog.Builder(dialog!!.context).l(getString(R.string.formating)).create()
+                formatDialog = AlertDialog.Builder(dialog!!.context).setMessage(getString(R.string.formating)).create()
             }
             formatDialog?.show()
         }
-        viewModel.loadingStates.formatFinishEvent.observe(this) {
+        viewModel.loadingStates.third.observe(this) {
             // A finish event with no progress dialog does nothing.
             formatDialog?.let {
                 if (it.isShowing){
@@ -85,7 +85,7 @@ class StorageSheetDialog(var blueview: View, val cameraPreviewViewModel: CameraP
             binding.rootView.setImageBitmap(rootViewBlurBitmap)
         }
 
-        binding.cardView.i(resources.getDimension(R.dimen.dp_16).toInt(), resources.getDimension(R.dimen.dp_16).toInt(), 0, 0)
+        binding.cardView.setCornerRadii(resources.getDimension(R.dimen.dp_16).toInt(), resources.getDimension(R.dimen.dp_16).toInt(), 0, 0)
 
         binding.lightSeekbar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
@@ -101,8 +101,8 @@ class StorageSheetDialog(var blueview: View, val cameraPreviewViewModel: CameraP
 
             }
         })
-        binding.cardView.i(resources.getDimension(R.dimen.dp_16).toInt(), resources.getDimension(R.dimen.dp_16).toInt(), 0, 0)
-        viewModel.loadingStates.recordLoopEvent.observe(this) {
+        binding.cardView.setCornerRadii(resources.getDimension(R.dimen.dp_16).toInt(), resources.getDimension(R.dimen.dp_16).toInt(), 0, 0)
+        viewModel.loadingStates.fourth.observe(this) {
             showRecordLoopDialog()
         }
 
@@ -121,8 +121,8 @@ class StorageSheetDialog(var blueview: View, val cameraPreviewViewModel: CameraP
         // Throws if the dialog layout has no design_bottom_sheet view.
         sheet!!.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
         val behavior = BottomSheetBehavior.from(sheet)
-        behavior.M0(3000)
-        behavior.Q0(BottomSheetBehavior.STATE_EXPANDED)
+        behavior.setPeekHeight(3000)
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
     }
 
     override fun onStop() {

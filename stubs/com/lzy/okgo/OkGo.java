@@ -11,6 +11,14 @@ public class OkGo {
     private Application context;
     private OkHttpClient client = new OkHttpClient();
 
+    public static <T> com.lzy.okgo.request.GetRequest<T> get(String url) {
+        return new com.lzy.okgo.request.GetRequest<>(url);
+    }
+
+    public static <T> com.lzy.okgo.request.PostRequest<T> post(String url) {
+        return new com.lzy.okgo.request.PostRequest<>(url);
+    }
+
     public static OkGo getInstance() {
         return INSTANCE;
     }

@@ -24,71 +24,71 @@ import com.evmedor.camera_motion.upgrade.view.FlowView;
 public abstract class ActivityUpgradeBinding extends ViewDataBinding {
 
     @androidx.annotation.NonNull
-    public final TextView btnUpgrade;
+    public final TextView upgradeButton;
     @androidx.annotation.NonNull
     public final TextView cameraTittle;
     @androidx.annotation.NonNull
-    public final FlowView connectStatusUi;
+    public final FlowView connectStatusView;
     @androidx.annotation.NonNull
-    public final FlowView downloadStatusUi;
+    public final FlowView downloadStatusView;
     @androidx.annotation.NonNull
-    public final RelativeLayout exceptionCameraNotConnectRl;
+    public final RelativeLayout cameraNotConnectLayout;
     @androidx.annotation.NonNull
     public final ImageView ivNoNetwork;
     @androidx.annotation.NonNull
-    public final TextView progressText;
+    public final TextView processLabel;
     @androidx.annotation.NonNull
-    public final ProgressBar progressView;
+    public final ProgressBar progressBar;
     @androidx.annotation.NonNull
-    public final ConstraintLayout progressViewGroup;
+    public final ConstraintLayout progressLayout;
     @androidx.annotation.NonNull
     public final ConstraintLayout upgradeIngRl;
     @androidx.annotation.NonNull
-    public final TextView retryBtn;
+    public final TextView retryButton;
     @androidx.annotation.NonNull
     public final RelativeLayout tittleBar;
     @androidx.annotation.NonNull
-    public final Button upgradeSuccessBtn;
+    public final Button closeButton;
     @androidx.annotation.NonNull
-    public final ConstraintLayout upgradeSuccessRl;
+    public final ConstraintLayout upgradeSuccessLayout;
     @androidx.annotation.NonNull
     public final TextView upgradeSuccessTv;
     @androidx.annotation.NonNull
-    public final FlowView uploadStatusUi;
+    public final FlowView uploadStatusView;
 
     @Bindable
-    public com.evmedor.camera_motion.upgrade.UpgradeViewModel ViewModel;
+    public com.evmedor.camera_motion.upgrade.UpgradeViewModel viewModel;
 
     /**
      * Arguments arrive in the layout's view order. Several parameter names differ from their
      * fields: noNetwork becomes ivNoNetwork, processLabel becomes progressText, progressCl becomes
-     * progressViewGroup, progressStepRl becomes upgradeIngRl, and the *StatusView parameters
+     * progressLayout, progressStepRl becomes upgradeIngRl, and the *StatusView parameters
      * become *StatusUi. Check the mapping when reordering.
      */
-    public ActivityUpgradeBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnUpgrade, TextView cameraTittle, FlowView connectStatusView, FlowView downloadStatusView, RelativeLayout exceptionCameraNotConnectRl, ImageView noNetwork, TextView processLabel, ProgressBar progress, ConstraintLayout progressCl, ConstraintLayout progressStepRl, TextView retryBtn, RelativeLayout tittleBar, Button upgradeSuccessBtn, ConstraintLayout upgradeSuccessRl, TextView upgradeSuccessTv, FlowView uploadStatusView) {
+    public ActivityUpgradeBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView upgradeButton, TextView cameraTittle, FlowView connectStatusView, FlowView downloadStatusView, RelativeLayout cameraNotConnectLayout, ImageView noNetwork, TextView processLabel, ProgressBar progress, ConstraintLayout progressCl, ConstraintLayout progressStepRl, TextView retryButton, RelativeLayout tittleBar, Button closeButton, ConstraintLayout upgradeSuccessLayout, TextView upgradeSuccessTv, FlowView uploadStatusView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.btnUpgrade = btnUpgrade;
+        this.upgradeButton = upgradeButton;
         this.cameraTittle = cameraTittle;
-        this.connectStatusUi = connectStatusView;
-        this.downloadStatusUi = downloadStatusView;
-        this.exceptionCameraNotConnectRl = exceptionCameraNotConnectRl;
+        this.connectStatusView = connectStatusView;
+        this.downloadStatusView = downloadStatusView;
+        this.cameraNotConnectLayout = cameraNotConnectLayout;
         this.ivNoNetwork = noNetwork;
-        this.progressText = processLabel;
-        this.progressView = progress;
-        this.progressViewGroup = progressCl;
+        this.processLabel = processLabel;
+        this.progressBar = progress;
+        this.progressLayout = progressCl;
         this.upgradeIngRl = progressStepRl;
-        this.retryBtn = retryBtn;
+        this.retryButton = retryButton;
         this.tittleBar = tittleBar;
-        this.upgradeSuccessBtn = upgradeSuccessBtn;
-        this.upgradeSuccessRl = upgradeSuccessRl;
+        this.closeButton = closeButton;
+        this.upgradeSuccessLayout = upgradeSuccessLayout;
         this.upgradeSuccessTv = upgradeSuccessTv;
-        this.uploadStatusUi = uploadStatusView;
+        this.uploadStatusView = uploadStatusView;
     }
 
     public abstract void setViewModel(@androidx.annotation.Nullable com.evmedor.camera_motion.upgrade.UpgradeViewModel ViewModel);
     @androidx.annotation.Nullable
     public com.evmedor.camera_motion.upgrade.UpgradeViewModel getViewModel() {
-        return ViewModel;
+        return viewModel;
     }
 
     @androidx.annotation.NonNull

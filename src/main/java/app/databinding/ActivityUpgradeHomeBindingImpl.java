@@ -20,11 +20,11 @@ public class ActivityUpgradeHomeBindingImpl extends UpgradeHomeBinding {
         // These views have ids but no binding expressions. They take slots 11 to 15 of the
         // bindings array, after the tagged views in slots 0 to 10.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.evmedor.camera_motion.R.IdResources.tittle_bar, 11);
-        sViewsWithIds.put(com.evmedor.camera_motion.R.IdResources.camera_tittle, 12);
-        sViewsWithIds.put(com.evmedor.camera_motion.R.IdResources.qr, 13);
-        sViewsWithIds.put(com.evmedor.camera_motion.R.IdResources.firmware_detail_cl, 14);
-        sViewsWithIds.put(com.evmedor.camera_motion.R.IdResources.version_cl, 15);
+        sViewsWithIds.put(com.evmedor.camera_motion.R.id.tittle_bar, 11);
+        sViewsWithIds.put(com.evmedor.camera_motion.R.id.camera_tittle, 12);
+        sViewsWithIds.put(com.evmedor.camera_motion.R.id.qr, 13);
+        sViewsWithIds.put(com.evmedor.camera_motion.R.id.firmware_detail_cl, 14);
+        sViewsWithIds.put(com.evmedor.camera_motion.R.id.version_cl, 15);
     }
     // views
     @NonNull
@@ -245,7 +245,7 @@ public class ActivityUpgradeHomeBindingImpl extends UpgradeHomeBinding {
             // changed.
             if ((dirtyFlags & 0xc1L) != 0) {
                         // read viewModel.isUpgradeBtnEnabled
-                        viewModelIsUpgradeBtnEnabled2 = viewModel != null ? viewModel.getIsUpgradeBtnEnabled() : null;
+                        viewModelIsUpgradeBtnEnabled2 = viewModel != null ? viewModel.getUpdateVisible() : null;
                 // Points listener slot 0 at the current model's observable, so its later changes
                 // reach onFieldChange case 0.
                 updateRegistration(0, viewModelIsUpgradeBtnEnabled2);
@@ -271,7 +271,7 @@ public class ActivityUpgradeHomeBindingImpl extends UpgradeHomeBinding {
 
 
                     // read viewModel.firmwareDetail
-                    viewModelFirmwareDetail = viewModel != null ? viewModel.getFirmwareDetail() : null;
+                    viewModelFirmwareDetail = viewModel != null ? viewModel.getLatestFirmwareUrl() : null;
                 updateRegistration(1, viewModelFirmwareDetail);
 
 
@@ -294,7 +294,7 @@ public class ActivityUpgradeHomeBindingImpl extends UpgradeHomeBinding {
 
 
                     // read viewModel.newestVersion
-                    viewModelNewestVersion1 = viewModel != null ? viewModel.getNewestVersion() : null;
+                    viewModelNewestVersion1 = viewModel != null ? viewModel.getOnlineVersion() : null;
                 updateRegistration(2, viewModelNewestVersion1);
 
 
@@ -306,7 +306,7 @@ public class ActivityUpgradeHomeBindingImpl extends UpgradeHomeBinding {
 
 
                     // read viewModel.currentVersion
-                    viewModelCurrentVersion = viewModel != null ? viewModel.getCurrentVersion() : null;
+                    viewModelCurrentVersion = viewModel != null ? viewModel.getMachineVersion() : null;
                 updateRegistration(3, viewModelCurrentVersion);
 
 
@@ -318,7 +318,7 @@ public class ActivityUpgradeHomeBindingImpl extends UpgradeHomeBinding {
 
 
                     // read viewModel.upgradeTip
-                    viewModelUpgradeTip = viewModel != null ? viewModel.getUpgradeTip() : null;
+                    viewModelUpgradeTip = viewModel != null ? viewModel.getTipText() : null;
                 updateRegistration(4, viewModelUpgradeTip);
 
 
@@ -330,7 +330,7 @@ public class ActivityUpgradeHomeBindingImpl extends UpgradeHomeBinding {
 
 
                     // read viewModel.isShowNewestVersion
-                    viewModelIsShowNewestVersion = viewModel != null ? viewModel.getIsShowNewestVersion() : null;
+                    viewModelIsShowNewestVersion = viewModel != null ? viewModel.getNetworkConnected() : null;
                 updateRegistration(5, viewModelIsShowNewestVersion);
 
 
@@ -368,20 +368,20 @@ public class ActivityUpgradeHomeBindingImpl extends UpgradeHomeBinding {
             this.upgradeButton.setOnClickListener(javaLangObjectNullViewModel);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            adapters.TextViewBindingAdapter.setText(this.currentVersion, viewModelCurrentVersion1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.currentVersion, viewModelCurrentVersion1);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            adapters.TextViewBindingAdapter.setText(this.versionText, viewModelFirmwareDetailGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.versionText, viewModelFirmwareDetailGet);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            adapters.TextViewBindingAdapter.setText(this.newestVersion, viewModelNewestVersion);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.newestVersion, viewModelNewestVersion);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
             this.newestVersion.setVisibility(viewModelIsShowNewestVersionViewVISIBLEViewGONE1);
             this.newestVersionLabel.setVisibility(viewModelIsShowNewestVersionViewVISIBLEViewGONE1);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            adapters.TextViewBindingAdapter.setText(this.upgradeTip, viewModelUpgradeTipGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.upgradeTip, viewModelUpgradeTipGet);
         }
     }
     // Listener Stub Implementations

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.evmedor.camera_motion.R;
 import com.evmedor.camera_motion.main.CameraViewModel;
 
-import callback.BindingClickHandler;
+import app.callback.BindingClickHandler;
 
 /**
  * Binding for the camera main screen: five clickable areas, each routed through a
@@ -119,7 +119,7 @@ public class CameraMainBinding extends BaseCameraBinding implements BindingClick
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // sourceId is the number given to each BindingClickHandler in the constructor; ids outside
         // 1 to 5 do nothing.
         switch(sourceId) {
@@ -139,7 +139,7 @@ public class CameraMainBinding extends BaseCameraBinding implements BindingClick
 
 
 
-                    viewModel.onPreviewClick();
+                    viewModel.hideDrawer();
                 }
                 break;
             }
@@ -158,7 +158,7 @@ public class CameraMainBinding extends BaseCameraBinding implements BindingClick
 
 
 
-                    viewModel.onRecordClick();
+                    viewModel.openDeviceInfo();
                 }
                 break;
             }
@@ -177,7 +177,7 @@ public class CameraMainBinding extends BaseCameraBinding implements BindingClick
 
 
 
-                    viewModel.onShootClick();
+                    viewModel.openUpgradeHome();
                 }
                 break;
             }
@@ -196,7 +196,7 @@ public class CameraMainBinding extends BaseCameraBinding implements BindingClick
 
 
 
-                    viewModel.openAlbum();
+                    viewModel.openTeaching();
                 }
                 break;
             }
@@ -215,7 +215,7 @@ public class CameraMainBinding extends BaseCameraBinding implements BindingClick
 
 
 
-                    viewModel.onSettingsClick();
+                    viewModel.openSuggestion();
                 }
                 break;
             }

@@ -25,8 +25,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import app.binding.adapter.ViewClickAdapter;
-import app.binding.command.ClickCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 import com.evmedor.camera_motion.camera.preview.CameraPreviewViewModel;
 
@@ -564,7 +564,7 @@ public class CameraPreviewBinding extends ActivityCameraControlBinding implement
         int recordTimeVisibility;
         PhotoClickListener photoClickListener;
         CaptureClickListener captureClickListener;
-        ClickCommand clickCommand;
+        BindingCommand clickCommand;
         Select1080pClickListener select1080pListener;
         Select720pClickListener select720pListener;
         ToggleLoopClickListener toggleLoopListener;
@@ -598,7 +598,7 @@ public class CameraPreviewBinding extends ActivityCameraControlBinding implement
             if ((dirtyFlags & 0x600001L) != 0L) {
                 ObservableField<String> recordTimeField;
                 if (viewModel != null) {
-                    recordTimeField = viewModel.getRecordTime();
+                    recordTimeField = viewModel.getRecordingTime();
                 } else {
                     recordTimeField = null;
                 }
@@ -619,7 +619,7 @@ public class CameraPreviewBinding extends ActivityCameraControlBinding implement
                 int modeSaturation;
                 int modeColorTone;
                 if (viewModel != null) {
-                    cameraParamMenuIdData = viewModel.getCameraParamMenuId();
+                    cameraParamMenuIdData = viewModel.getSelectedMode();
                     modeIso = viewModel.getModeIso();
                     modeSaturation = viewModel.getModeSaturation();
                     modeColorTone = viewModel.getModeColorTone();
@@ -680,7 +680,7 @@ public class CameraPreviewBinding extends ActivityCameraControlBinding implement
             if (is1080pFlags != 0L) {
                 LiveData<Boolean> is1080pData;
                 if (viewModel != null) {
-                    is1080pData = viewModel.getIs1080p();
+                    is1080pData = viewModel.getResolution1080p();
                 } else {
                     is1080pData = null;
                 }
@@ -737,7 +737,7 @@ public class CameraPreviewBinding extends ActivityCameraControlBinding implement
                     mToggleLoopListener = toggleLoopHolder;
                 }
                 toggleLoopListener = toggleLoopHolder.setValue(viewModel);
-                clickCommand = viewModel.getClickCommand();
+                clickCommand = viewModel.getLedCommand();
                 Select1080pClickListener select1080pHolder = mSelect1080pListener;
                 if (select1080pHolder == null) {
                     select1080pHolder = new Select1080pClickListener();
@@ -796,7 +796,7 @@ public class CameraPreviewBinding extends ActivityCameraControlBinding implement
             if (recordingFlags != 0L) {
                 ObservableBoolean isRecordingField;
                 if (viewModel != null) {
-                    isRecordingField = viewModel.getIsRecording();
+                    isRecordingField = viewModel.getRecording();
                 } else {
                     isRecordingField = null;
                 }
@@ -825,7 +825,7 @@ public class CameraPreviewBinding extends ActivityCameraControlBinding implement
             if (lightColorFlags != 0L) {
                 ObservableField<Integer> lightColorField;
                 if (viewModel != null) {
-                    lightColorField = viewModel.getLightBottomMenuTextColor();
+                    lightColorField = viewModel.getSettingsTint();
                 } else {
                     lightColorField = null;
                 }
@@ -839,7 +839,7 @@ public class CameraPreviewBinding extends ActivityCameraControlBinding implement
             if (cameraFlags != 0L) {
                 ObservableField<Integer> cameraResIdField;
                 if (viewModel != null) {
-                    cameraResIdField = viewModel.getCameraResId();
+                    cameraResIdField = viewModel.getCameraIcon();
                 } else {
                     cameraResIdField = null;
                 }
@@ -878,7 +878,7 @@ public class CameraPreviewBinding extends ActivityCameraControlBinding implement
             if ((dirtyFlags & 0x600040L) != 0L) {
                 ObservableField<Drawable> batteryIconField;
                 if (viewModel != null) {
-                    batteryIconField = viewModel.getBatteryRenainIcon();
+                    batteryIconField = viewModel.getBatteryIcon();
                 } else {
                     batteryIconField = null;
                 }
@@ -894,7 +894,7 @@ public class CameraPreviewBinding extends ActivityCameraControlBinding implement
             if ((dirtyFlags & 0x600080L) != 0L) {
                 ObservableField<Integer> headerResIdField;
                 if (viewModel != null) {
-                    headerResIdField = viewModel.getParamSettingHeaderResId();
+                    headerResIdField = viewModel.getArrowIcon();
                 } else {
                     headerResIdField = null;
                 }
@@ -906,7 +906,7 @@ public class CameraPreviewBinding extends ActivityCameraControlBinding implement
             if ((dirtyFlags & 0x600100L) != 0L) {
                 ObservableField<Integer> pictureResIdField;
                 if (viewModel != null) {
-                    pictureResIdField = viewModel.getPictureResId();
+                    pictureResIdField = viewModel.getPictureIcon();
                 } else {
                     pictureResIdField = null;
                 }
@@ -919,7 +919,7 @@ public class CameraPreviewBinding extends ActivityCameraControlBinding implement
             if (connectFlags != 0L) {
                 ObservableBoolean isCameraConnectField;
                 if (viewModel != null) {
-                    isCameraConnectField = viewModel.getIsCameraConnect();
+                    isCameraConnectField = viewModel.getConnected();
                 } else {
                     isCameraConnectField = null;
                 }
@@ -947,7 +947,7 @@ public class CameraPreviewBinding extends ActivityCameraControlBinding implement
             if (paramModeFlags != 0L) {
                 LiveData<Integer> cameraParamModeData;
                 if (viewModel != null) {
-                    cameraParamModeData = viewModel.getCameraParamMode();
+                    cameraParamModeData = viewModel.getPendingMode();
                 } else {
                     cameraParamModeData = null;
                 }
@@ -981,7 +981,7 @@ public class CameraPreviewBinding extends ActivityCameraControlBinding implement
             if ((dirtyFlags & 0x600800L) != 0L) {
                 ObservableField<String> isoStrField;
                 if (viewModel != null) {
-                    isoStrField = viewModel.getIsoStr();
+                    isoStrField = viewModel.getIsoText();
                 } else {
                     isoStrField = null;
                 }
@@ -997,7 +997,7 @@ public class CameraPreviewBinding extends ActivityCameraControlBinding implement
             if ((dirtyFlags & 0x601000L) != 0L) {
                 ObservableField<Integer> recordResIdField;
                 if (viewModel != null) {
-                    recordResIdField = viewModel.getRecordResId();
+                    recordResIdField = viewModel.getRecordIcon();
                 } else {
                     recordResIdField = null;
                 }
@@ -1009,7 +1009,7 @@ public class CameraPreviewBinding extends ActivityCameraControlBinding implement
             if ((dirtyFlags & 0x602000L) != 0L) {
                 ObservableField<Integer> settingsResIdField;
                 if (viewModel != null) {
-                    settingsResIdField = viewModel.getSettingsResId();
+                    settingsResIdField = viewModel.getSettingsIcon();
                 } else {
                     settingsResIdField = null;
                 }
@@ -1021,7 +1021,7 @@ public class CameraPreviewBinding extends ActivityCameraControlBinding implement
             if ((dirtyFlags & 0x604000L) != 0L) {
                 ObservableField<String> colorToneStrField;
                 if (viewModel != null) {
-                    colorToneStrField = viewModel.getColorToneStr();
+                    colorToneStrField = viewModel.getColorToneText();
                 } else {
                     colorToneStrField = null;
                 }
@@ -1037,7 +1037,7 @@ public class CameraPreviewBinding extends ActivityCameraControlBinding implement
             if ((dirtyFlags & 0x608000L) != 0L) {
                 ObservableField<String> resolutionStrField;
                 if (viewModel != null) {
-                    resolutionStrField = viewModel.getResolutionStr();
+                    resolutionStrField = viewModel.getResolutionText();
                 } else {
                     resolutionStrField = null;
                 }
@@ -1053,7 +1053,7 @@ public class CameraPreviewBinding extends ActivityCameraControlBinding implement
             if ((dirtyFlags & 0x610000L) != 0L) {
                 ObservableField<String> saturationStrField;
                 if (viewModel != null) {
-                    saturationStrField = viewModel.getSaturationStr();
+                    saturationStrField = viewModel.getSaturationText();
                 } else {
                     saturationStrField = null;
                 }
@@ -1069,7 +1069,7 @@ public class CameraPreviewBinding extends ActivityCameraControlBinding implement
             if ((dirtyFlags & 0x620000L) != 0L) {
                 ObservableField<String> batteryRenainField;
                 if (viewModel != null) {
-                    batteryRenainField = viewModel.getBatteryRenain();
+                    batteryRenainField = viewModel.getBatteryText();
                 } else {
                     batteryRenainField = null;
                 }
@@ -1085,7 +1085,7 @@ public class CameraPreviewBinding extends ActivityCameraControlBinding implement
             if ((dirtyFlags & 0x640000L) != 0L) {
                 ObservableField<Integer> wifiResIdField;
                 if (viewModel != null) {
-                    wifiResIdField = viewModel.getWifiResId();
+                    wifiResIdField = viewModel.getWifiIcon();
                 } else {
                     wifiResIdField = null;
                 }
@@ -1097,7 +1097,7 @@ public class CameraPreviewBinding extends ActivityCameraControlBinding implement
             if ((dirtyFlags & 0x680000L) != 0L) {
                 ObservableField<Integer> lightResIdField;
                 if (viewModel != null) {
-                    lightResIdField = viewModel.getLightResId();
+                    lightResIdField = viewModel.getLightIcon();
                 } else {
                     lightResIdField = null;
                 }
@@ -1109,7 +1109,7 @@ public class CameraPreviewBinding extends ActivityCameraControlBinding implement
             if ((dirtyFlags & 0x700000L) != 0L) {
                 ObservableField<Integer> bottomMenuTextColorField;
                 if (viewModel != null) {
-                    bottomMenuTextColorField = viewModel.getBottomMenuTextColor();
+                    bottomMenuTextColorField = viewModel.getCameraTint();
                 } else {
                     bottomMenuTextColorField = null;
                 }
@@ -1220,7 +1220,7 @@ public class CameraPreviewBinding extends ActivityCameraControlBinding implement
             this.rbOptionOne.setOnClickListener(select1080pListener);
             this.rbOptionTwo.setOnClickListener(select720pListener);
             this.layoutOptionOne.setOnClickListener(captureClickListener);
-            ViewClickAdapter.bindClickCommand(this.layoutOptionTwo, clickCommand, false);
+            ViewAdapter.onClickCommand(this.layoutOptionTwo, clickCommand, false);
             this.layoutOptionFour.setOnClickListener(toggleLoopListener);
             this.layoutOptionFive.setOnClickListener(togglePanelListener);
             this.paramsSettingsHead.setOnClickListener(photoClickListener);

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.evmedor.camera_motion.R;
 import com.evmedor.camera_motion.main.CameraViewModel;
 
-import callback.BindingClickHandler;
+import app.callback.BindingClickHandler;
 
 /**
  * Binds the camera screen to a CameraViewModel and receives clicks from two BindingClickHandler
@@ -160,7 +160,7 @@ public class CameraStatusBinding extends FragmentCameraBinding implements Bindin
                 // hides it with View.GONE.
                 if (viewModel != null) {
                     // read viewModel.isConnecting
-                    viewModelIsUpgradeAvailable = viewModel.getIsConnecting();
+                    viewModelIsUpgradeAvailable = viewModel.isConnecting();
                 }
                 updateRegistration(0, viewModelIsUpgradeAvailable);
                         // read viewModel.isConnecting.get()
@@ -195,7 +195,7 @@ public class CameraStatusBinding extends FragmentCameraBinding implements Bindin
         }
     }
     @Override
-    public final void onSourceClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         boolean viewModelJavaLangObjectNull = false;
         com.evmedor.camera_motion.main.CameraViewModel viewModel = this.viewModel;
 
@@ -208,7 +208,7 @@ public class CameraStatusBinding extends FragmentCameraBinding implements Bindin
                     if (viewModelJavaLangObjectNull) {
 
 
-                        viewModel.showDrawer();
+                        viewModel.refreshUpgrade();
                     }
                     break;
                 }

@@ -93,7 +93,7 @@ public class DeviceInfoBinding extends ActivityDeviceInfoBinding  {
     this.newVersionHintTv.setTag(null);
     this.appVersionTv = (TextView) bindings[8];
     this.appVersionTv.setTag(null);
-    this.newerAppVersion.setTag(null);
+    this.newestVersion.setTag(null);
     setRootTag(root);
     // Schedules the first full bind.
     invalidateAll();
@@ -196,7 +196,7 @@ public class DeviceInfoBinding extends ActivityDeviceInfoBinding  {
 
     @Override
     public void onClick(android.view.View arg0) {
-      this.value.onDeviceInfoClick(arg0);
+      this.value.onCheckNewAppClick(arg0);
     }
   }
 
@@ -372,7 +372,7 @@ public class DeviceInfoBinding extends ActivityDeviceInfoBinding  {
 
         if (viewModel != null) {
           // read viewModel.sn
-          viewModelSn = viewModel.getSn();
+          viewModelSn = viewModel.getDescLiveData();
         }
         updateLiveDataRegistration(1, viewModelSn);
 
@@ -386,7 +386,7 @@ public class DeviceInfoBinding extends ActivityDeviceInfoBinding  {
 
         if (viewModel != null) {
           // read viewModel.hasNewAppVersion
-          viewModelHasNewAppVersion = viewModel.getHasNewAppVersion();
+          viewModelHasNewAppVersion = viewModel.getHasNewVersion();
         }
         updateRegistration(2, viewModelHasNewAppVersion);
 
@@ -412,7 +412,7 @@ public class DeviceInfoBinding extends ActivityDeviceInfoBinding  {
 
         if (viewModel != null) {
           // read viewModel.rovVersion
-          viewModelRovVersion = viewModel.getRovVersion();
+          viewModelRovVersion = viewModel.getVersionLiveData();
         }
         updateLiveDataRegistration(3, viewModelRovVersion);
 
@@ -426,7 +426,7 @@ public class DeviceInfoBinding extends ActivityDeviceInfoBinding  {
 
         if (viewModel != null) {
           // read viewModel.appVersion
-          viewModelAppVersion = viewModel.getAppVersion();
+          viewModelAppVersion = viewModel.getCurrentVersion();
         }
         updateRegistration(4, viewModelAppVersion);
 
@@ -440,7 +440,7 @@ public class DeviceInfoBinding extends ActivityDeviceInfoBinding  {
 
         if (viewModel != null) {
           // read viewModel.snTextColorResId
-          viewModelSnTextColorResId = viewModel.getSnTextColorResId();
+          viewModelSnTextColorResId = viewModel.getDescColor();
         }
         updateRegistration(5, viewModelSnTextColorResId);
 
@@ -460,7 +460,7 @@ public class DeviceInfoBinding extends ActivityDeviceInfoBinding  {
 
         if (viewModel != null) {
           // read viewModel.newerAppVersion
-          viewModelNewerAppVersion = viewModel.getNewerAppVersion();
+          viewModelNewerAppVersion = viewModel.getAppVersionText();
         }
         updateRegistration(6, viewModelNewerAppVersion);
 
@@ -474,7 +474,7 @@ public class DeviceInfoBinding extends ActivityDeviceInfoBinding  {
 
         if (viewModel != null) {
           // read viewModel.rovVersionTextColorResId
-          viewModelRovVersionTextColorResId = viewModel.getRovVersionTextColorResId();
+          viewModelRovVersionTextColorResId = viewModel.getVersionColor();
         }
         updateRegistration(7, viewModelRovVersionTextColorResId);
 
@@ -516,13 +516,13 @@ public class DeviceInfoBinding extends ActivityDeviceInfoBinding  {
     if ((dirtyFlags & 0x304L) != 0) {
       // The hint and newerAppVersion always share one visibility.
       this.newVersionHintTv.setVisibility(viewModelHasNewAppVersionGetViewVISIBLEViewGONE);
-      this.newerAppVersion.setVisibility(viewModelHasNewAppVersionGetViewVISIBLEViewGONE);
+      this.newestVersion.setVisibility(viewModelHasNewAppVersionGetViewVISIBLEViewGONE);
     }
     if ((dirtyFlags & 0x310L) != 0) {
       TextViewBindingAdapter.setText(this.appVersionTv, viewModelAppVersionGet);
     }
     if ((dirtyFlags & 0x340L) != 0) {
-      TextViewBindingAdapter.setText(this.newerAppVersion, viewModelNewerAppVersionGet);
+      TextViewBindingAdapter.setText(this.newestVersion, viewModelNewerAppVersionGet);
     }
   }
 }

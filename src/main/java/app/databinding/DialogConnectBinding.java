@@ -49,7 +49,7 @@ public abstract class DialogConnectBinding extends ViewDataBinding {
    * Starts null by Java default, and getViewModel returns it as stored.
    */
   @Bindable
-  public CameraViewModel mViewModel;
+  public CameraViewModel viewModel;
 
   public DialogConnectBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView closeIv, TextView connectTv, RelativeLayout tittle, TextView tv1,
@@ -108,6 +108,6 @@ public abstract class DialogConnectBinding extends ViewDataBinding {
 
   @Nullable
   public CameraViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 }

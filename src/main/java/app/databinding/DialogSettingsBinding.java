@@ -53,7 +53,7 @@ public abstract class DialogSettingsBinding extends ViewDataBinding {
   public final TextView videoTitle;
 
   @Bindable
-  public SettingsViewModel mViewmodel;
+  public SettingsViewModel viewmodel;
 
   /**
    * Arguments are positional. Swapping same-typed ones (percentSymbol and percentValue, or
@@ -80,7 +80,7 @@ public abstract class DialogSettingsBinding extends ViewDataBinding {
   @androidx.annotation.Nullable
   public SettingsViewModel getViewmodel() {
     // Null until setViewmodel is called.
-    return mViewmodel;
+    return viewmodel;
   }
 
   @androidx.annotation.NonNull

@@ -18,10 +18,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.video.ui.VideoDownloadItemViewModel;
-import command.ImageLoadOptions;
-import entity.DownloadEntity;
-import imageadapter.ImageBindingAdapter;
-import viewadapter.ViewCommandAdapter;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import com.lzy.okgo.model.Progress;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 import com.evmedor.camera_motion.R;
 
@@ -224,13 +223,13 @@ public class DownloadItemBinding extends ItemVideoDownloadBinding {
         int barColor;
         String percentEntityString;
         int progressVisibility;
-        ImageLoadOptions toDetailCommand;
+        BindingCommand toDetailCommand;
         DownloadItemBinding.ViewModelClickListener clickListener;
         String fileName;
         int percent;
         String downloadStatusString;
         String thumb;
-        ImageLoadOptions deleteCommand;
+        BindingCommand deleteCommand;
 
         // 0xff covers bits 0..7. Without any of them, every value stays at its default.
         if ((dirtyFlags & 0xffL) != 0L) {
@@ -239,7 +238,7 @@ public class DownloadItemBinding extends ItemVideoDownloadBinding {
             if ((dirtyFlags & 0xc1L) != 0L) {
                 ObservableField<Integer> statusColorField;
                 if (viewModel != null) {
-                    statusColorField = viewModel.getDownloadStatusStrColor();
+                    statusColorField = viewModel.getColorValue();
                 } else {
                     statusColorField = null;
                 }
@@ -256,7 +255,7 @@ public class DownloadItemBinding extends ItemVideoDownloadBinding {
             if ((dirtyFlags & 0xc2L) != 0L) {
                 ObservableField<String> percentTextField;
                 if (viewModel != null) {
-                    percentTextField = viewModel.getPercentStr();
+                    percentTextField = viewModel.getProgressText();
                 } else {
                     percentTextField = null;
                 }
@@ -272,7 +271,7 @@ public class DownloadItemBinding extends ItemVideoDownloadBinding {
             if ((dirtyFlags & 0xc4L) != 0L) {
                 ObservableField<String> thumbField;
                 if (viewModel != null) {
-                    thumbField = viewModel.getThurmb();
+                    thumbField = viewModel.getThumbnail();
                 } else {
                     thumbField = null;
                 }
@@ -289,7 +288,7 @@ public class DownloadItemBinding extends ItemVideoDownloadBinding {
             if (statusFlags != 0L) {
                 ObservableInt statusField;
                 if (viewModel != null) {
-                    statusField = viewModel.getDownloadStatus();
+                    statusField = viewModel.getStatusCode();
                 } else {
                     statusField = null;
                 }
@@ -308,13 +307,13 @@ public class DownloadItemBinding extends ItemVideoDownloadBinding {
                 progressVisibility = 0;
             }
             if ((dirtyFlags & 0xc0L) != 0L) {
-                DownloadEntity downloadEntity;
+                Progress downloadEntity;
                 if (viewModel != null) {
                     // The commands and the entity are read once per view model and are not
                     // observed. A change to the entity's name shows only after the view model is
                     // set again or invalidateAll runs.
                     toDetailCommand = viewModel.getStartCommand();
-                    deleteCommand = viewModel.getDeleteCommand();
+                    deleteCommand = viewModel.getNoOpCommand();
                     // The listener is created once and reused. withViewModel points it at the
                     // current view model.
                     DownloadItemBinding.ViewModelClickListener listener = mCallback;
@@ -330,7 +329,7 @@ public class DownloadItemBinding extends ItemVideoDownloadBinding {
                     toDetailCommand = null;
                     deleteCommand = null;
                 }
-                fileName = downloadEntity != null ? downloadEntity.name : null;
+                fileName = downloadEntity != null ? downloadEntity.fileName : null;
             } else {
                 fileName = null;
                 clickListener = null;
@@ -340,7 +339,7 @@ public class DownloadItemBinding extends ItemVideoDownloadBinding {
             if ((dirtyFlags & 0xd0L) != 0L) {
                 ObservableInt percentField;
                 if (viewModel != null) {
-                    percentField = viewModel.getPercent();
+                    percentField = viewModel.getProgressValue();
                 } else {
                     percentField = null;
                 }
@@ -356,7 +355,7 @@ public class DownloadItemBinding extends ItemVideoDownloadBinding {
             if ((dirtyFlags & 0xe0L) != 0L) {
                 ObservableField<String> statusTextField;
                 if (viewModel != null) {
-                    statusTextField = viewModel.getDownloadStatusStr();
+                    statusTextField = viewModel.getStatusText();
                 } else {
                     statusTextField = null;
                 }
@@ -385,15 +384,15 @@ public class DownloadItemBinding extends ItemVideoDownloadBinding {
         // Click handlers and the file name depend only on the view model, so they refresh only on
         // bits 0x40 and 0x80.
         if ((dirtyFlags & 0xc0L) != 0L) {
-            ViewCommandAdapter.setOnLongClickCommand(this.mboundView1, deleteCommand);
+            ViewAdapter.onLongClickCommand(this.mboundView1, deleteCommand);
 
-            ViewCommandAdapter.setOnClickCommand(this.mboundView1, toDetailCommand, false);
+            ViewAdapter.onClickCommand(this.mboundView1, toDetailCommand, false);
             TextViewBindingAdapter.setText(this.mboundView3, fileName);
 
             this.mboundView7.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0xc4L) != 0L) {
-            ImageBindingAdapter.setImage(mboundView2, thumb, 0);
+            me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter.setImageUri(mboundView2, thumb, 0);
         }
         // mboundView4 gets its color from slot 0 and its text from slot 5. Each updates without
         // touching the other.

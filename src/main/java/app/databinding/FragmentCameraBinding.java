@@ -21,38 +21,38 @@ import com.evmedor.camera_motion.main.CameraViewModel;
 public abstract class FragmentCameraBinding extends ViewDataBinding {
 
     @androidx.annotation.NonNull
-    public final TextView cameraConnectBtn;
+    public final TextView cameraConnectButton;
     @androidx.annotation.NonNull
-    public final ImageView ivWifi;
+    public final ImageView wifiIcon;
     @androidx.annotation.NonNull
-    public final ImageView menuBtn;
+    public final ImageView menuButton;
     @androidx.annotation.NonNull
     public final ConstraintLayout tittleBar;
     @androidx.annotation.NonNull
     public final TextView tvTitle;
     @androidx.annotation.NonNull
-    public final RelativeLayout upgradeCl;
+    public final RelativeLayout upgradeLayout;
     @androidx.annotation.NonNull
     public final ImageView upgradeIv;
 
     @Bindable
-    public CameraViewModel ViewModel;
+    public CameraViewModel viewModel;
 
-    public FragmentCameraBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView cameraConnectBtn, ImageView ivWifi, ImageView menuBtn, ConstraintLayout tittleBar, TextView tvTitle, RelativeLayout upgradeCl, ImageView upgradeIv) {
+    public FragmentCameraBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView cameraConnectButton, ImageView wifiIcon, ImageView menuButton, ConstraintLayout tittleBar, TextView tvTitle, RelativeLayout upgradeLayout, ImageView upgradeIv) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.cameraConnectBtn = cameraConnectBtn;
-        this.ivWifi = ivWifi;
-        this.menuBtn = menuBtn;
+        this.cameraConnectButton = cameraConnectButton;
+        this.wifiIcon = wifiIcon;
+        this.menuButton = menuButton;
         this.tittleBar = tittleBar;
         this.tvTitle = tvTitle;
-        this.upgradeCl = upgradeCl;
+        this.upgradeLayout = upgradeLayout;
         this.upgradeIv = upgradeIv;
     }
 
-    public abstract void setViewModel(@androidx.annotation.Nullable CameraViewModel ViewModel);
+    public abstract void setViewModel(@androidx.annotation.Nullable CameraViewModel viewModel);
     @androidx.annotation.Nullable
     public CameraViewModel getViewModel() {
-        return ViewModel;
+        return viewModel;
     }
 
     @androidx.annotation.NonNull

@@ -9,15 +9,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ui.view.RootProvider;
-import ui.view.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.evmedor.camera_motion.R;
 
 /**
  * View binding for the fragment_grallery layout, whose root view is a ConstraintLayout. It has no
  * data-binding variables or observers; it only holds view references.
  */
-public final class FragmentGalleryBinding implements RootProvider {
+public final class FragmentGalleryBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -64,10 +64,10 @@ public final class FragmentGalleryBinding implements RootProvider {
     // constraintLayout end up as the same object.
     ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
-    TextView sectionLabel = ViewFinder.findView(rootView, R.IdResources.section_label);
+    TextView sectionLabel = ViewBindings.findChildViewById(rootView, R.id.section_label);
     // Fails fast, naming the missing resource, rather than handing out a binding with a null view.
     if (sectionLabel == null) {
-      String missingId = rootView.getResources().getResourceName(R.IdResources.section_label);
+      String missingId = rootView.getResources().getResourceName(R.id.section_label);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

@@ -150,9 +150,9 @@ public class ItemPicBinding extends ItemSuggestionPicBinding {
         androidx.databinding.ObservableField<java.lang.String> viewModelImageUrl = null;
         boolean viewModelIsAddGet = false;
         androidx.databinding.ObservableBoolean viewModelIsAdd = null;
-        app.binding.image.ImageLoadOptions viewModelAddCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelAddCommand = null;
         int viewModelIsAddPicGONEViewVISIBLE = 0;
-        app.binding.image.ImageLoadOptions viewModelDeleteCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelDeleteCommand = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -190,7 +190,7 @@ public class ItemPicBinding extends ItemSuggestionPicBinding {
             if ((dirtyFlags & 0xeL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.isAddPic
-                    viewModelIsAdd = viewModel.getIsAdd();
+                    viewModelIsAdd = viewModel.isAdd();
                 }
                 updateRegistration(1, viewModelIsAdd);
 
@@ -225,7 +225,7 @@ public class ItemPicBinding extends ItemSuggestionPicBinding {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            v1.p_2.c(this.ivPic, viewModelImageUrlGet);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageUri(this.ivPic, viewModelImageUrlGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
@@ -236,8 +236,8 @@ public class ItemPicBinding extends ItemSuggestionPicBinding {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            wj.a_2.b(this.ivDelete, viewModelDeleteCommand, false);
-            wj.a_2.b(this.ivAddPic, viewModelAddCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivDelete, viewModelDeleteCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivAddPic, viewModelAddCommand, false);
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.evmedor.camera_motion.data.http.bean.TeachingBean;
 
-import teaching.TeachingViewModel2;
+import item.TeachingViewModel2;
 
 /**
  * Binding for a teaching item: a card, an image and a title, all filled from one view model. Bit
@@ -87,8 +87,8 @@ public class ItemTeachingBinding extends BaseItemBinding {
         String viewModelImageUrl = null;
         String viewModelSoItemTitle = null;
         TeachingBean viewModelSoItem = null;
-        lj.b_2 clickCommand = null;
-        lj.b_2 cardCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand clickCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand cardCommand = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // With a null view model the commands, URL and title stay null and are still
@@ -105,10 +105,10 @@ public class ItemTeachingBinding extends BaseItemBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            wj.a_2.d(this.cardView, cardCommand);
-                wj.a_2.b(this.cardView, clickCommand, false);
-                oj.a_2.a(this.imageView, viewModelImageUrl, 0);
-            v1.f0.A(this.titleView, viewModelSoItemTitle);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onLongClickCommand(this.cardView, cardCommand);
+                me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.cardView, clickCommand, false);
+                me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter.setImageUri(this.imageView, viewModelImageUrl, 0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelSoItemTitle);
         }
     }
     /*

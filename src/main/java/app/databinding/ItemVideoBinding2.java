@@ -14,11 +14,10 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
 import app.video.ui.VideoPreviewItemViewModel;
-import command.ImageLoadOptions;
-import image.ImageBindingAdapter;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import size.SizeBindingAdapter;
-import v1.TextViewBindingAdapter;
-import view.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Data binding for a video preview item driven by a VideoPreviewItemViewModel. Going by what E
@@ -66,7 +65,7 @@ public class ItemVideoBinding2 extends ItemVideoSubBinding {
         super(bindingComponent, root, 5,
                 (RelativeLayout) bindings[1]);
         // The tags were only needed by mapBindings to locate each view.
-        sizeView.setTag(null);
+        imageRoot.setTag(null);
         rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);
         ivLike = (ImageView) bindings[2];
@@ -219,8 +218,8 @@ public class ItemVideoBinding2 extends ItemVideoSubBinding {
         boolean viewModelIsLiked1 = false;
         String viewModelName = null;
         String viewModelDuration = null;
-        ImageLoadOptions viewModelLongClickCommandViewModelClickCommand = null;
-        ImageLoadOptions viewModelLongClickCommand = null;
+        BindingCommand viewModelLongClickCommandViewModelClickCommand = null;
+        BindingCommand viewModelLongClickCommand = null;
 
         if ((dirtyFlags & 0x7fL) != 0) {
             if ((dirtyFlags & 0x60L) != 0) {
@@ -318,13 +317,13 @@ public class ItemVideoBinding2 extends ItemVideoSubBinding {
         }
         if ((dirtyFlags & 0x70L) != 0) {
             // Width and height both take thumbWidth, so 120 gives a 120 by 120 square.
-            SizeBindingAdapter.setSize(sizeView, androidxDatabindingViewDataBindingSafeUnboxViewModelItemWidthGet, androidxDatabindingViewDataBindingSafeUnboxViewModelItemWidthGet);
+            SizeBindingAdapter.setSize(imageRoot, androidxDatabindingViewDataBindingSafeUnboxViewModelItemWidthGet, androidxDatabindingViewDataBindingSafeUnboxViewModelItemWidthGet);
         }
         if ((dirtyFlags & 0x60L) != 0) {
             // With a null view model all four values are null and are passed on as null.
-            ViewBindingAdapter.bindLongClickCommand(rootLayout, viewModelLongClickCommand);
-            ViewBindingAdapter.bindClickCommand(rootLayout, viewModelLongClickCommandViewModelClickCommand, false);
-            ImageBindingAdapter.loadImage(ivLike, viewModelName, 0);
+            ViewAdapter.onLongClickCommand(rootLayout, viewModelLongClickCommand);
+            ViewAdapter.onClickCommand(rootLayout, viewModelLongClickCommandViewModelClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter.setImageUri(ivLike, viewModelName, 0);
             TextViewBindingAdapter.setText(tvTitle, viewModelDuration);
         }
         if ((dirtyFlags & 0x64L) != 0) {

@@ -26,7 +26,7 @@ public abstract class ItemVideoDownloadBinding extends ViewDataBinding {
   public final TextView percentLabel;
 
   @NonNull
-  public final ProgressBar progress;
+  public final ProgressBar progressBar;
 
   @NonNull
   public final CardView thumb;
@@ -39,13 +39,13 @@ public abstract class ItemVideoDownloadBinding extends ViewDataBinding {
    * is bound.
    */
   @Bindable
-  public VideoDownloadItemViewModel mItem;
+  public VideoDownloadItemViewModel viewModel;
 
   public ItemVideoDownloadBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView percentLabel, ProgressBar progress, CardView thumb, TextView tvShow) {
     super(_bindingComponent, _root, _localFieldCount);
     this.percentLabel = percentLabel;
-    this.progress = progress;
+    this.progressBar = progress;
     this.thumb = thumb;
     this.tvShow = tvShow;
   }
@@ -98,6 +98,6 @@ public abstract class ItemVideoDownloadBinding extends ViewDataBinding {
 
   @Nullable
   public VideoDownloadItemViewModel getItem() {
-    return mItem;
+    return viewModel;
   }
 }

@@ -86,7 +86,7 @@ public class ItemVideoListBinding extends ItemVideoBinding {
             this.dirtyFlags = 0;
         }
         androidx.databinding.ObservableList<VideoPreviewItemViewModel> videoList = null;
-        lk.k_2 itemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding itemBinding = null;
         VideoPreviewListViewModel viewModel = this.mViewModel;
         String viewModelDisplayDate = null;
 
@@ -118,17 +118,17 @@ public class ItemVideoListBinding extends ItemVideoBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            v1.f0.A(this.dataView, viewModelDisplayDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dataView, viewModelDisplayDate);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
                 // Runs only on a full refresh; the argument 3 is fixed and does not depend on the
                 // view model.
-                sj.d_2.d(this.recyclerView, sj.b_2.a(3));
+                me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.recyclerView, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.grid(3));
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-                lk.g_2.a(this.recyclerView, itemBinding, videoList, null, null, null, null);
+                me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, itemBinding, videoList, null, null, null, null);
         }
     }
     /*

@@ -57,11 +57,11 @@ public final class LoadingWaitDialogBinding implements ViewBinding {
     public static LoadingWaitDialogBinding bind(@NonNull View root) {
         int id;
         // id tracks the current lookup so the exception names the first missing view.
-        id = R.IdResources.loading_tv_message;
-        TextView messageText = ViewBindings.findChildViewById(root, R.IdResources.loading_tv_message);
+        id = R.id.loading_tv_message;
+        TextView messageText = ViewBindings.findChildViewById(root, R.id.loading_tv_message);
         if (messageText != null) {
-            id = R.IdResources.loading_view;
-            ImageView loadingImage = ViewBindings.findChildViewById(root, R.IdResources.loading_view);
+            id = R.id.loading_view;
+            ImageView loadingImage = ViewBindings.findChildViewById(root, R.id.loading_view);
             if (loadingImage != null) {
                 // root must be a LinearLayout or the cast throws ClassCastException.
                 return new LoadingWaitDialogBinding((LinearLayout) root, messageText, loadingImage);

@@ -57,11 +57,11 @@ public final class MessageDialogBinding implements ViewBinding {
     public static MessageDialogBinding bind(@NonNull View root) {
         int id;
         // id tracks the current lookup so the exception names the first missing view.
-        id = R.IdResources.camera_message;
-        CameraLinearLayout cameraMessage = ViewBindings.findChildViewById(root, R.IdResources.camera_message);
+        id = R.id.camera_message;
+        CameraLinearLayout cameraMessage = ViewBindings.findChildViewById(root, R.id.camera_message);
         if (cameraMessage != null) {
-            id = R.IdResources.cancel;
-            ImageView cancelImage = ViewBindings.findChildViewById(root, R.IdResources.cancel);
+            id = R.id.cancel;
+            ImageView cancelImage = ViewBindings.findChildViewById(root, R.id.cancel);
             if (cancelImage != null) {
                 // root must be a LinearLayout or the cast throws ClassCastException.
                 return new MessageDialogBinding((LinearLayout) root, cameraMessage, cancelImage);

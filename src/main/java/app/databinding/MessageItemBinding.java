@@ -56,11 +56,11 @@ public final class MessageItemBinding implements ViewBinding {
     public static MessageItemBinding bind(@NonNull View root) {
         int id;
         // id tracks the current lookup so the exception names the first missing view.
-        id = R.IdResources.message_content;
-        TextView messageContent = ViewBindings.findChildViewById(root, R.IdResources.message_content);
+        id = R.id.message_content;
+        TextView messageContent = ViewBindings.findChildViewById(root, R.id.message_content);
         if (messageContent != null) {
-            id = R.IdResources.message_tittle;
-            TextView messageTitle = ViewBindings.findChildViewById(root, R.IdResources.message_tittle);
+            id = R.id.message_tittle;
+            TextView messageTitle = ViewBindings.findChildViewById(root, R.id.message_tittle);
             if (messageTitle != null) {
                 // root must be a LinearLayout or the cast throws ClassCastException.
                 return new MessageItemBinding((LinearLayout) root, messageContent, messageTitle);

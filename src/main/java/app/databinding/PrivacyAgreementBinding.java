@@ -68,17 +68,17 @@ public final class PrivacyAgreementBinding implements ViewBinding {
         int id;
         // id always holds the ID being looked up, so the exception names the first missing view;
         // later lookups are skipped.
-        id = R.IdResources.back;
-        Button backButton = ViewBindings.findChildViewById(root, R.IdResources.back);
+        id = R.id.back;
+        Button backButton = ViewBindings.findChildViewById(root, R.id.back);
         if (backButton != null) {
-            id = R.IdResources.tittle;
-            TextView tittleText = ViewBindings.findChildViewById(root, R.IdResources.tittle);
+            id = R.id.tittle;
+            TextView tittleText = ViewBindings.findChildViewById(root, R.id.tittle);
             if (tittleText != null) {
-                id = R.IdResources.tittle_bar;
-                RelativeLayout tittleBar = ViewBindings.findChildViewById(root, R.IdResources.tittle_bar);
+                id = R.id.tittle_bar;
+                RelativeLayout tittleBar = ViewBindings.findChildViewById(root, R.id.tittle_bar);
                 if (tittleBar != null) {
-                    id = R.IdResources.webView;
-                    WebView webView = ViewBindings.findChildViewById(root, R.IdResources.webView);
+                    id = R.id.webView;
+                    WebView webView = ViewBindings.findChildViewById(root, R.id.webView);
                     if (webView != null) {
                         // root must itself be a LinearLayout or this cast throws
                         // ClassCastException.

@@ -26,7 +26,7 @@ public abstract class QrDialogBinding extends ViewDataBinding {
     @NonNull
     public final TextView tittleText;
     @Bindable
-    public UpgradeHomeViewModel viewModel;
+    public UpgradeHomeViewModel mViewmodel;
 
     public QrDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView completeQrText, View deleteView, TextView tittleText) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -35,11 +35,11 @@ public abstract class QrDialogBinding extends ViewDataBinding {
         this.tittleText = tittleText;
     }
 
-    public abstract void setViewModel(@Nullable UpgradeHomeViewModel viewModel);
+    public abstract void setViewmodel(@Nullable UpgradeHomeViewModel viewmodel);
 
     @Nullable
     public UpgradeHomeViewModel getViewModel() {
-        return viewModel;
+        return mViewmodel;
     }
 
     @NonNull

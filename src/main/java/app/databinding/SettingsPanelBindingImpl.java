@@ -254,10 +254,10 @@ public class SettingsPanelBindingImpl extends DialogSettingsBinding  {
         java.lang.String viewmodelSdcardTotal = null;
         boolean viewmodelIsCameraConnect = false;
         boolean viewmodelM5gCheck = false;
-        lj.b_2 viewmodelLeftSwitch1 = null;
-        lj.b_2 viewmodelLeftSwitch2 = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewmodelLeftSwitch1 = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewmodelLeftSwitch2 = null;
         java.lang.String viewmodelBrightnessStr = null;
-        lj.b_2 viewmodelLeftSwitch = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewmodelLeftSwitch = null;
         androidx.databinding.ObservableInt viewmodelBrightness1 = null;
         com.evmedor.camera_motion.camera.preview.CameraPreviewViewModel viewmodel1 = null;
         androidx.databinding.ObservableField<java.lang.String> viewmodelSdcardUsed1 = null;
@@ -279,7 +279,7 @@ public class SettingsPanelBindingImpl extends DialogSettingsBinding  {
 
                     if (viewmodel != null) {
                         // read viewmodel.brightness
-                        viewmodelBrightness1 = viewmodel.K();
+                        viewmodelBrightness1 = viewmodel.getBrightness();
                     }
                     // This runs even with null, so the listener on the previous observable in slot
                     // 1 is dropped. The same pattern repeats for each slot below.
@@ -296,16 +296,16 @@ public class SettingsPanelBindingImpl extends DialogSettingsBinding  {
             if ((dirtyFlags & 0x300L) != 0) {
 
                     if (viewmodel != null) {
-                        viewmodelLeftSwitch1 = com.evmedor.camera_motion.R();
-                        viewmodelLeftSwitch2 = viewmodel.N();
-                        viewmodelLeftSwitch = viewmodel.S();
+                        viewmodelLeftSwitch1 = viewmodel.getLoopRecordCommand();
+                        viewmodelLeftSwitch2 = viewmodel.getStateCommand();
+                        viewmodelLeftSwitch = viewmodel.getEnable5GCommand();
                     }
             }
             if ((dirtyFlags & 0x308L) != 0) {
 
                     if (viewmodel != null) {
                         // read viewmodel.progress
-                        viewmodelProgress1 = viewmodel.V();
+                        viewmodelProgress1 = viewmodel.getSdUsage();
                     }
                     updateRegistration(3, viewmodelProgress1);
 
@@ -319,7 +319,7 @@ public class SettingsPanelBindingImpl extends DialogSettingsBinding  {
 
                     if (viewmodel != null) {
                         // read viewmodel.sdcardUsed
-                        viewmodelSdcardUsed1 = viewmodel.Y();
+                        viewmodelSdcardUsed1 = viewmodel.getSdUsedText();
                     }
                     updateRegistration(4, viewmodelSdcardUsed1);
 
@@ -333,7 +333,7 @@ public class SettingsPanelBindingImpl extends DialogSettingsBinding  {
 
                     if (viewmodel != null) {
                         // read viewmodel.sdcardTotal
-                        viewmodelSdcardTotal1 = viewmodel.X();
+                        viewmodelSdcardTotal1 = viewmodel.getSdTotalText();
                     }
                     updateRegistration(5, viewmodelSdcardTotal1);
 
@@ -347,7 +347,7 @@ public class SettingsPanelBindingImpl extends DialogSettingsBinding  {
 
                     if (viewmodel != null) {
                         // read viewmodel.m5GIsCheck
-                        viewmodelM5gCheck1 = viewmodel.T();
+                        viewmodelM5gCheck1 = viewmodel.getEnable5G();
                     }
                     updateRegistration(6, viewmodelM5gCheck1);
 
@@ -363,14 +363,14 @@ public class SettingsPanelBindingImpl extends DialogSettingsBinding  {
 
                     if (viewmodel != null) {
                         // read viewmodel.cameraPreviewViewModel
-                        viewmodel1 = viewmodel.M();
+                        viewmodel1 = viewmodel.getCameraPreview();
                     }
 
                 if ((dirtyFlags & 0x301L) != 0) {
 
                         if (viewmodel1 != null) {
                             // read viewmodel.cameraPreviewViewModel.isCameraConnect
-                            viewmodelIsCameraConnect1 = viewmodel1.M0();
+                            viewmodelIsCameraConnect1 = viewmodel1.getConnected();
                         }
                         updateRegistration(0, viewmodelIsCameraConnect1);
 
@@ -398,7 +398,7 @@ public class SettingsPanelBindingImpl extends DialogSettingsBinding  {
 
                         if (viewmodel1 != null) {
                             // read viewmodel.cameraPreviewViewModel.isLoopRecord
-                            viewmodelIsLoopRecord1 = viewmodel1.P0();
+                            viewmodelIsLoopRecord1 = viewmodel1.getLoopOn();
                         }
                         updateRegistration(2, viewmodelIsLoopRecord1);
 
@@ -413,7 +413,7 @@ public class SettingsPanelBindingImpl extends DialogSettingsBinding  {
 
                     if (viewmodel != null) {
                         // read viewmodel.brightnessStr
-                        viewmodelBrightnessStr1 = viewmodel.L();
+                        viewmodelBrightnessStr1 = viewmodel.getBrightnessText();
                     }
                     updateRegistration(7, viewmodelBrightnessStr1);
 
@@ -432,23 +432,23 @@ public class SettingsPanelBindingImpl extends DialogSettingsBinding  {
             this.disconnectButton.setVisibility(viewmodelIsCameraConnectViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x302L) != 0) {
-            v1.y_2.b(this.lightSeekbar, viewmodelBrightness);
+            androidx.databinding.adapters.SeekBarBindingAdapter.setProgress(this.lightSeekbar, viewmodelBrightness);
         }
         if ((dirtyFlags & 0x308L) != 0) {
-            v1.y_2.b(this.mboundView1, viewmodelProgress);
+            androidx.databinding.adapters.SeekBarBindingAdapter.setProgress(this.mboundView1, viewmodelProgress);
         }
         if ((dirtyFlags & 0x310L) != 0) {
-            v1.f0.A(this.mboundView2, viewmodelSdcardUsed);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewmodelSdcardUsed);
         }
         if ((dirtyFlags & 0x320L) != 0) {
-            v1.f0.A(this.mboundView3, viewmodelSdcardTotal);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewmodelSdcardTotal);
         }
         // mboundView5 and mboundView8 are also passed to setChecked below, which runs after these
         // calls in the same pass.
         if ((dirtyFlags & 0x300L) != 0) {
-            wj.a_2.b(this.mboundView4, viewmodelLeftSwitch2, false);
-            wj.a_2.b(this.mboundView5, viewmodelLeftSwitch1, false);
-            wj.a_2.b(this.mboundView8, viewmodelLeftSwitch, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView4, viewmodelLeftSwitch2, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView5, viewmodelLeftSwitch1, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView8, viewmodelLeftSwitch, false);
         }
         if ((dirtyFlags & 0x304L) != 0) {
             this.mboundView5.setChecked(viewmodelIsLoopRecord);
@@ -457,7 +457,7 @@ public class SettingsPanelBindingImpl extends DialogSettingsBinding  {
             this.mboundView8.setChecked(viewmodelM5gCheck);
         }
         if ((dirtyFlags & 0x380L) != 0) {
-            v1.f0.A(this.percentValue, viewmodelBrightnessStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.percentValue, viewmodelBrightnessStr);
         }
     }
     // dirty flag

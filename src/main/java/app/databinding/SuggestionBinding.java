@@ -47,14 +47,14 @@ public abstract class SuggestionBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public final RadioButton typeTwoRadio;
     @androidx.annotation.NonNull
-    public final Button upgradeSuccessBtn;
+    public final Button contactLayout;
     @androidx.annotation.NonNull
     public final ConstraintLayout upgradeLayout;
     /**
      * Stays null until setViewmodel is called, so getViewmodel may return null.
      */
     @androidx.databinding.Bindable
-    public SuggestionViewModel viewmodel;
+    public SuggestionViewModel mViewmodel;
 
     /**
      * Views are stored unchanged in parameter order, so a subclass must pass them in exactly this
@@ -81,7 +81,7 @@ public abstract class SuggestionBinding extends ViewDataBinding {
         this.titleBar = tittleBar;
         this.typeOneRadio = type1;
         this.typeTwoRadio = type2;
-        this.upgradeSuccessBtn = upgradeSuccessBtn;
+        this.contactLayout = upgradeSuccessBtn;
         this.upgradeLayout = upgradeSuccessRl;
     }
 
@@ -89,7 +89,7 @@ public abstract class SuggestionBinding extends ViewDataBinding {
 
     @androidx.annotation.Nullable
     public com.evmedor.camera_motion.suggestion.SuggestionViewModel getViewmodel() {
-        return viewmodel;
+        return mViewmodel;
     }
 
     /**

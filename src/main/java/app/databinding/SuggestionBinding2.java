@@ -69,7 +69,7 @@ public class SuggestionBinding2 extends SuggestionBinding implements BindingClic
         @Override
         public void onChange() {
             // Inverse of viewmodel.getInputContent()
-            java.lang.String callbackArg_onChange = v1.f0.a(feedbackEdit);
+            java.lang.String callbackArg_onChange = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(feedbackEdit);
             // localize variables for thread safety
             // viewmodel
             SuggestionViewModel viewmodel = mViewmodel;
@@ -99,7 +99,7 @@ public class SuggestionBinding2 extends SuggestionBinding implements BindingClic
         @Override
         public void onChange() {
             // Inverse of viewmodel.getInputContact()
-            java.lang.String callbackArg_onChange = v1.f0.a(emailEdit);
+            java.lang.String callbackArg_onChange = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emailEdit);
             // localize variables for thread safety
             // viewmodel
             SuggestionViewModel viewmodel = mViewmodel;
@@ -341,7 +341,7 @@ public class SuggestionBinding2 extends SuggestionBinding implements BindingClic
         // viewmodel.getFrequency().get() == 4
         boolean viewmodelFrequencyIndexGet4 = false;
         // viewmodel.getItemBinding()
-        lk.k_2 viewmodelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewmodelItemBinding = null;
         // viewmodel.getPicList()
         androidx.databinding.ObservableList<SuggestionItem> viewmodelObservableVideoList = null;
         // viewmodel.getSubmitEnabled()
@@ -504,12 +504,12 @@ public class SuggestionBinding2 extends SuggestionBinding implements BindingClic
         if ((dirtyFlags & 0x80L) != 0) {
 
             this.commitButton.setOnClickListener(mCallback5);
-            v1.f0.C(this.feedbackEdit, null, null, null, titleChangedListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.feedbackEdit, null, null, null, titleChangedListener);
 
             this.option1Button.setOnClickListener(mCallback3);
 
             this.option2Button.setOnClickListener(mCallback4);
-            v1.f0.C(this.emailEdit, null, null, null, emailChangedListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailEdit, null, null, null, emailChangedListener);
 
             this.typeOneRadio.setOnClickListener(mCallback1);
 
@@ -517,25 +517,25 @@ public class SuggestionBinding2 extends SuggestionBinding implements BindingClic
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            v1.f0.A(this.feedbackEdit, viewmodelInputContentJavaLangObjectNullViewModelSuggestionGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.feedbackEdit, viewmodelInputContentJavaLangObjectNullViewModelSuggestionGet);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            v1.k_2.a(this.option1Button, viewmodelFrequencyIndexGet3);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.option1Button, viewmodelFrequencyIndexGet3);
 
-            v1.k_2.a(this.option2Button, viewmodelFrequencyIndexGet4);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.option2Button, viewmodelFrequencyIndexGet4);
 
-            v1.k_2.a(this.typeOneRadio, viewmodelFrequencyIndexGet1);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.typeOneRadio, viewmodelFrequencyIndexGet1);
 
-            v1.k_2.a(this.typeTwoRadio, viewmodelFrequencyIndexGet2);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.typeTwoRadio, viewmodelFrequencyIndexGet2);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            v1.f0.A(this.emailEdit, viewmodelInputContactJavaLangObjectNullViewModelEmailGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailEdit, viewmodelInputContactJavaLangObjectNullViewModelEmailGet);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
-            lk.g_2.a(this.recyclerView, viewmodelItemBinding, viewmodelObservableVideoList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewmodelItemBinding, viewmodelObservableVideoList, null, null, null, null);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 

@@ -17,7 +17,7 @@ import com.evmedor.camera_motion.teaching.TeachingPlayViewModel;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
-public class TeachingPlayActivityBindingImpl extends TeachingPlayActivityBinding implements app.generated.callback.ClickCallback.Listener {
+public class TeachingPlayActivityBindingImpl extends TeachingPlayActivityBinding implements app.callback.BindingClickHandler.ClickCallback {
 
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -64,7 +64,7 @@ public class TeachingPlayActivityBindingImpl extends TeachingPlayActivityBinding
     this.mboundView2.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback1 = new app.generated.callback.ClickCallback(this, 1);
+    mCallback1 = new app.callback.BindingClickHandler(this, 1);
     invalidateAll();
   }
 
@@ -177,7 +177,7 @@ public class TeachingPlayActivityBindingImpl extends TeachingPlayActivityBinding
   }
   // callback impls
   @Override
-  public final void onPlayClick(int sourceId , android.view.View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
     // localize variables for thread safety
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;
@@ -191,7 +191,7 @@ public class TeachingPlayActivityBindingImpl extends TeachingPlayActivityBinding
     if (viewModelJavaLangObjectNull) {
 
 
-      viewModel.u();
+      viewModel.onBackPressed();
     }
   }
 }

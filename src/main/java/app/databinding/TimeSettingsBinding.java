@@ -25,7 +25,7 @@ public abstract class TimeSettingsBinding extends ViewDataBinding {
      * Stays null until setViewmodel is called, so getViewmodel may return null.
      */
     @androidx.databinding.Bindable
-    public TimeSettingsViewModel viewmodel;
+    public TimeSettingsViewModel mViewmodel;
     @androidx.annotation.NonNull
     public final RadiusCardView cardView;
     @androidx.annotation.NonNull
@@ -67,7 +67,7 @@ public abstract class TimeSettingsBinding extends ViewDataBinding {
 
     @androidx.annotation.Nullable
     public com.evmedor.camera_motion.camera.preview.TimeSettingsViewModel getViewmodel() {
-        return viewmodel;
+        return mViewmodel;
     }
 
     /**

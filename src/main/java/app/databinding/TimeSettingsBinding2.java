@@ -316,29 +316,29 @@ public class TimeSettingsBinding2 extends TimeSettingsBinding implements Binding
         // batch finished
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            v1.f0.A(this.tipText, viewmodelTipGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tipText, viewmodelTipGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
             // manualRadio shows the negation and autoRadio the raw value, so exactly one of them
             // is checked.
-            v1.k_2.a(this.manualRadio, viewmodelIsManualGetNot);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.manualRadio, viewmodelIsManualGetNot);
 
-            v1.k_2.a(this.autoRadio, viewmodelIsManualGet);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.autoRadio, viewmodelIsManualGet);
         }
         // Runs only on a full invalidate. The click callbacks and change listeners read mViewmodel
         // when they fire, so a view-model change does not need to rebind them.
         if ((dirtyFlags & 0x10L) != 0) {
 
             this.manualRadio.setOnClickListener(mCallback1);
-            v1.k_2.b(this.manualRadio, null, manualChangeListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.manualRadio, null, manualChangeListener);
 
             this.autoRadio.setOnClickListener(mCallback2);
-            v1.k_2.b(this.autoRadio, null, autoChangeListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.autoRadio, null, autoChangeListener);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            v1.f0.A(this.splitTimeText, viewmodelCameraPreviewViewModelSpitTimeGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.splitTimeText, viewmodelCameraPreviewViewModelSpitTimeGet);
         }
     }
     // callback impls

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Dirty bits: 0x1 is the firmware-url field changing, 0x2 is a new viewmodel and 0x4 is full
  * invalidation. executeBindings redraws the title on 0x7 and the click listener on 0x6.
  */
-public class UpgradeHomeBindingImpl extends UpgradeHomeBinding  {
+public class UpgradeHomeBindingImpl extends QrDialogBinding  {
 
     @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -167,7 +167,7 @@ public class UpgradeHomeBindingImpl extends UpgradeHomeBinding  {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            v1.f0.A(this.titleText, viewmodelQrFirmwareUrlGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewmodelQrFirmwareUrlGet);
         }
     }
     // Listener Stub Implementations

@@ -293,8 +293,8 @@ public class UpgradeStatusBinding extends ActivityUpgradeBinding  {
         ObservableBoolean viewModelShowRetryButton = null;
         boolean viewModelProcessKTEquals01 = false;
         UpgradeActionClickListener viewModelCancelHandlerInt = null;
-        lj.b_2 viewModelRetryCommand = null;
-        lj.b_2 viewModelUpgradeCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelRetryCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelUpgradeCommand = null;
 
         // 0x7ff covers bits 0 to 10, which is every slot plus the view model and full-rebind bits.
         if ((dirtyFlags & 0x7ffL) != 0) {
@@ -303,7 +303,7 @@ public class UpgradeStatusBinding extends ActivityUpgradeBinding  {
                 if ((dirtyFlags & 0x601L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.isDownloadComplete
-                            viewModelIsDownloadCompleteGetValue = viewModel.getIsDownloadComplete();
+                            viewModelIsDownloadCompleteGetValue = viewModel.getUpgradeEnabled();
                         }
                     // Passing null when the view model is null drops the observer left from a
                     // previous view model. A null LiveData or value unboxes to false, which picks
@@ -330,7 +330,7 @@ public class UpgradeStatusBinding extends ActivityUpgradeBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.process
-                            viewModelProcess = viewModel.getProcess();
+                            viewModelProcess = viewModel.getProgress();
                         }
                     updateRegistration(1, viewModelProcess);
 
@@ -358,7 +358,7 @@ public class UpgradeStatusBinding extends ActivityUpgradeBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.showUpgradeSuccessView
-                            viewModelShowUpgradeSuccessView = viewModel.getShowUpgradeSuccessView();
+                            viewModelShowUpgradeSuccessView = viewModel.getCompleteVisible();
                         }
                     updateRegistration(2, viewModelShowUpgradeSuccessView);
 
@@ -384,7 +384,7 @@ public class UpgradeStatusBinding extends ActivityUpgradeBinding  {
                         // views below get their listeners and commands cleared.
                         if(viewModel != null) {
                             // read viewModel.retryCommand
-                            viewModelRetryCommand = viewModel.getRetryCommand();
+                            viewModelRetryCommand = viewModel.getRunRetryUpgrade();
 
                                 // One listener instance is created once and rebound to each new
                                 // view model rather than replaced.
@@ -394,7 +394,7 @@ public class UpgradeStatusBinding extends ActivityUpgradeBinding  {
                             viewModelOkHandlerInt = this.mOkHandler.bind(viewModel);
 
                             // read viewModel.upgradeCommand
-                            viewModelUpgradeCommand = viewModel.getUpgradeCommand();
+                            viewModelUpgradeCommand = viewModel.getRunUpgrade();
 
                                 if (this.mCancelHandler == null) {
                                         this.mCancelHandler = new UpgradeActionClickListener();
@@ -457,7 +457,7 @@ public class UpgradeStatusBinding extends ActivityUpgradeBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.isUploadEnable
-                            viewModelIsUploadEnable = viewModel.getIsUploadEnable();
+                            viewModelIsUploadEnable = viewModel.getUploadEnabled();
                         }
                     updateLiveDataRegistration(5, viewModelIsUploadEnable);
 
@@ -481,7 +481,7 @@ public class UpgradeStatusBinding extends ActivityUpgradeBinding  {
 
                         if(viewModel != null) {
                                 // read viewModel.processStr
-                                viewModelProcessStr = viewModel.getProcessStr();
+                                viewModelProcessStr = viewModel.getProgressText();
                         }
                     updateRegistration(6, viewModelProcessStr);
                                 // read viewModel.processStr.get()
@@ -513,7 +513,7 @@ public class UpgradeStatusBinding extends ActivityUpgradeBinding  {
 
                         if(viewModel != null) {
                                 // read viewModel.buttonStr
-                                viewModelButtonStr = viewModel.getButtonStr();
+                                viewModelButtonStr = viewModel.getButtonLabel();
                         }
                     updateRegistration(8, viewModelButtonStr);
                                 // read viewModel.buttonStr.get()
@@ -543,18 +543,18 @@ public class UpgradeStatusBinding extends ActivityUpgradeBinding  {
 
         if ((dirtyFlags & 0x700L) != 0) {
 
-            v1.f0.A(this.upgradeButton, viewModelButtonStrGET);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.upgradeButton, viewModelButtonStrGET);
         }
 
         if ((dirtyFlags & 0x600L) != 0) {
 
-            wj.a_2.b(this.upgradeButton, viewModelUpgradeCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.upgradeButton, viewModelUpgradeCommand, false);
 
             // ivRetry calls onCancelClick and closeButton calls onCloseClick, through the listener
             // classes below.
             this.ivRetry.setOnClickListener(viewModelCancelHandlerInt);
 
-            wj.a_2.b(this.retryButton, viewModelRetryCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.retryButton, viewModelRetryCommand, false);
 
             this.closeButton.setOnClickListener(viewModelOkHandlerInt);
         }
@@ -566,17 +566,17 @@ public class UpgradeStatusBinding extends ActivityUpgradeBinding  {
 
         if ((dirtyFlags & 0x601L) != 0) {
 
-            v1.j0_2.b(this.ivDownloadState, v1.l_2.b(viewModelIsDownloadCompleteCOLOR_00A6BCViewModelIsDownloadCompleteCOLOR_05172D));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.ivDownloadState, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelIsDownloadCompleteCOLOR_00A6BCViewModelIsDownloadCompleteCOLOR_05172D));
         }
 
         if ((dirtyFlags & 0x620L) != 0) {
 
-            v1.j0_2.b(this.ivUploadState, v1.l_2.b(viewModelIsUploadEnableCOLOR_00A6BCViewModelIsUploadEnableCOLOR_05172D));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.ivUploadState, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelIsUploadEnableCOLOR_00A6BCViewModelIsUploadEnableCOLOR_05172D));
         }
 
         if ((dirtyFlags & 0x640L) != 0) {
 
-            v1.f0.A(this.processLabel, viewModelProcessStrGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.processLabel, viewModelProcessStrGet);
         }
 
         if ((dirtyFlags & 0x608L) != 0) {
@@ -615,7 +615,7 @@ public class UpgradeStatusBinding extends ActivityUpgradeBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.viewModel.onCancelClick(arg0);
+            this.viewModel.onBackClick(arg0);
         }
     }
     /**
@@ -629,7 +629,7 @@ public class UpgradeStatusBinding extends ActivityUpgradeBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.viewModel.onCloseClick(arg0);
+            this.viewModel.onSkipClick(arg0);
         }
     }
     /**

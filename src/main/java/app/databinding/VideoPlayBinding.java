@@ -18,7 +18,7 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
  * local field slots 0 to 4. Each slot owns one bit in mDirtyFlags, so a change rebinds only the
  * views that read that observable.
  */
-public class VideoPlayBinding extends ActivityVideoPlayBinding implements app.binding.handlers.BindingClickHandler.ClickCallback {
+public class VideoPlayBinding extends ActivityVideoPlayBinding implements app.callback.BindingClickHandler.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -84,9 +84,9 @@ public class VideoPlayBinding extends ActivityVideoPlayBinding implements app.bi
         setRootTag(root);
         // Source ids 2, 1 and 3 are the keys handleCallback switches on. A listener and its case
         // must keep the same id.
-        mCallbackPlay = new app.binding.handlers.BindingClickHandler(this, 2);
-        mCallbackBack = new app.binding.handlers.BindingClickHandler(this, 1);
-        mCallbackLike = new app.binding.handlers.BindingClickHandler(this, 3);
+        mCallbackPlay = new app.callback.BindingClickHandler(this, 2);
+        mCallbackBack = new app.callback.BindingClickHandler(this, 1);
+        mCallbackLike = new app.callback.BindingClickHandler(this, 3);
         // This runs last so that the first executeBindings sees the full rebind bit and attaches
         // the click listeners created above.
         invalidateAll();
@@ -354,11 +354,11 @@ public class VideoPlayBinding extends ActivityVideoPlayBinding implements app.bi
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            v1.p_2.a(this.downloadMark, viewModelDownloadIconGet);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.downloadMark, viewModelDownloadIconGet);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            v1.f0.A(this.tvTitle, viewModelVideoInPlayName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, viewModelVideoInPlayName);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
@@ -366,12 +366,12 @@ public class VideoPlayBinding extends ActivityVideoPlayBinding implements app.bi
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            v1.k_2.a(this.videoBottomLike, viewModelLikedGet);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.videoBottomLike, viewModelLikedGet);
         }
     }
 
     @Override
-    public final void handleCallback(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         boolean viewModelIsNonNull = false;
 
         switch (sourceId) {
@@ -383,11 +383,11 @@ public class VideoPlayBinding extends ActivityVideoPlayBinding implements app.bi
                 // The field is copied to a local once, so the null check and the call see the same
                 // reference. With no view model, the click is ignored. Cases 1 and 2 do the same.
                 viewModelIsNonNull = viewModel != null;
-                // viewModel.onLikeClick()
+                // viewModel.onLikeBtnClick()
                 if (viewModelIsNonNull) {
 
 
-                    viewModel.onLikeClick();
+                    viewModel.onLikeBtnClick();
                 }
                 break;
             }
@@ -397,11 +397,11 @@ public class VideoPlayBinding extends ActivityVideoPlayBinding implements app.bi
 
                 BaseViewModel viewModel = videoPlayViewModel;
                 viewModelIsNonNull = viewModel != null;
-                // viewModel.u()
+                // viewModel.onBackPressed()
                 if (viewModelIsNonNull) {
 
 
-                    viewModel.u();
+                    viewModel.onBackPressed();
                 }
                 break;
             }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.evmedor.camera_motion.video.preview.VideoPreviewViewModel;
 
-import callback.BindingClickHandler;
+import app.callback.BindingClickHandler;
 
 /**
  * Binding for the video preview switch layout. Dirty bits: 0x1 means the observed flag changed,
@@ -186,15 +186,15 @@ public class VideoPreviewBinding extends VideoChooseDialogBinding implements Bin
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            v1.f0.A(this.switchBtn, androidViewsTextViewAndroidStringSwitchCameraSwitchDownloadedSwitchCamera);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.switchBtn, androidViewsTextViewAndroidStringSwitchCameraSwitchDownloadedSwitchCamera);
             // The two buttons always get opposite values from the same flag.
-            v1.k_2.a(this.switchBtn1, !localVideoModeAndroidDatabindingViewsBooleanLocalVideoModeTrueLocalVideoModeVisibleGONEViewModelLoadVideoLocalLiveData);
-            v1.k_2.a(this.switchBtn2, localVideoModeAndroidDatabindingViewsBooleanLocalVideoModeTrueLocalVideoModeVisibleGONEViewModelLoadVideoLocalLiveData);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchBtn1, !localVideoModeAndroidDatabindingViewsBooleanLocalVideoModeTrueLocalVideoModeVisibleGONEViewModelLoadVideoLocalLiveData);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchBtn2, localVideoModeAndroidDatabindingViewsBooleanLocalVideoModeTrueLocalVideoModeVisibleGONEViewModelLoadVideoLocalLiveData);
         }
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
 
         switch (sourceId) {
             case 1: {
@@ -206,7 +206,7 @@ public class VideoPreviewBinding extends VideoChooseDialogBinding implements Bin
                 if (ViewModelJavaLangObjectNull) {
 
 
-                    ViewModel.resetDeleteState();
+                    ViewModel.closeVideoSwitch();
                 }
                 break;
             }

@@ -127,12 +127,12 @@ public class VideoPreviewBinding2 extends FragmentVideoPreviewBinding implements
             );
         // The tag on each bound view is cleared once the view has been placed in the bindings
         // array.
-        this.selectAllText.setTag(null);
-        this.downloadStatusImage.setTag(null);
-        this.downloadStatusLayout.setTag(null);
-        this.downloadStatusText.setTag(null);
-        this.cameraDisconnectedLayout.setTag(null);
-        this.videoEmptyLayout.setTag(null);
+        this.allVideoSelected.setTag(null);
+        this.downloadImage.setTag(null);
+        this.downloadProgress.setTag(null);
+        this.downloadStatus.setTag(null);
+        this.exceptionCameraNotConnect.setTag(null);
+        this.exceptionVideoEmpty.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.previewImage = (ImageView) bindings[1];
@@ -147,14 +147,14 @@ public class VideoPreviewBinding2 extends FragmentVideoPreviewBinding implements
         this.cameraIcon.setTag(null);
         this.allSelectedRadio = (RadioButton) bindings[6];
         this.allSelectedRadio.setTag(null);
-        this.downloadProgress.setTag(null);
-        this.videoRecyclerView.setTag(null);
-        this.allVideoRadio.setTag(null);
-        this.selectedActionImage.setTag(null);
-        this.likeVideoRadio.setTag(null);
-        this.selectedMsgText.setTag(null);
-        this.editLayout.setTag(null);
-        this.titleText.setTag(null);
+        this.progress.setTag(null);
+        this.recyclerView.setTag(null);
+        this.videoAll.setTag(null);
+        this.videoBottomDelete.setTag(null);
+        this.videoLike.setTag(null);
+        this.videoSelectedMsg.setTag(null);
+        this.videoSelectedRl.setTag(null);
+        this.videoTittle.setTag(null);
         setRootTag(root);
         // listeners
         this.onCancelClickListener = new BindingClickHandler(this, 6);
@@ -413,7 +413,7 @@ public class VideoPreviewBinding2 extends FragmentVideoPreviewBinding implements
         String titleTextValue;
         String downloadStatusStr;
         boolean hasSelectedVideos;
-        lj.b_2 imageLoadOptions;
+        me.goldze.mvvmhabit.binding.command.BindingCommand imageLoadOptions;
         List videoList;
         String videosSelectedMsg;
         Drawable downloadDrawable;
@@ -440,7 +440,7 @@ public class VideoPreviewBinding2 extends FragmentVideoPreviewBinding implements
             if (allVideoSelectedFlags != 0L) {
                 ObservableBoolean allVideoSelectedObservable;
                 if (viewModel != null) {
-                    allVideoSelectedObservable = viewModel.getAllVideoSelectedBtnChecked();
+                    allVideoSelectedObservable = viewModel.getAllSelected();
                 } else {
                     allVideoSelectedObservable = null;
                 }
@@ -454,7 +454,7 @@ public class VideoPreviewBinding2 extends FragmentVideoPreviewBinding implements
                 if (allVideoSelectedFlags != 0L) {
                     dirtyFlags |= allVideoSelected ? 0x400000L : 0x200000L;
                 }
-                selectAllTextValue = selectAllText.getResources()
+                selectAllTextValue = this.allVideoSelected.getResources()
                         .getString(allVideoSelected ? R.string.all_video_selected
                         : R.string.cancel);
             } else {
@@ -463,7 +463,7 @@ public class VideoPreviewBinding2 extends FragmentVideoPreviewBinding implements
             if ((dirtyFlags & 0x18004L) != 0L) {
                 androidx.databinding.ObservableList<Video> selectedVideoList;
                 if (viewModel != null) {
-                    selectedVideoList = viewModel.getSelectedVideoList();
+                    selectedVideoList = viewModel.getCheckedVideos();
                 } else {
                     selectedVideoList = null;
                 }
@@ -480,8 +480,8 @@ public class VideoPreviewBinding2 extends FragmentVideoPreviewBinding implements
             }
             if ((dirtyFlags & 0x18008L) != 0L) {
                 if (viewModel != null) {
-                    videoListLiveData = viewModel.getVideoListLiveData();
-                    itemBinding = viewModel.getVideoItemBinding();
+                    videoListLiveData = viewModel.getVideoGroups();
+                    itemBinding = viewModel.getItemBinding();
                 } else {
                     videoListLiveData = null;
                     itemBinding = null;
@@ -500,7 +500,7 @@ public class VideoPreviewBinding2 extends FragmentVideoPreviewBinding implements
             if ((dirtyFlags & 0x18010L) != 0L) {
                 ObservableField<String> downloadStatusCountStrObservable;
                 if (viewModel != null) {
-                    downloadStatusCountStrObservable = viewModel.getDownloadStatusCountStr();
+                    downloadStatusCountStrObservable = viewModel.getCountText();
                 } else {
                     downloadStatusCountStrObservable = null;
                 }
@@ -517,7 +517,7 @@ public class VideoPreviewBinding2 extends FragmentVideoPreviewBinding implements
                 ObservableInt downloadImageObservable;
                 Application application;
                 if (viewModel != null) {
-                    downloadImageObservable = viewModel.getDownloadImage();
+                    downloadImageObservable = viewModel.getDownloadIcon();
                     application = viewModel.getApplication();
                 } else {
                     application = null;
@@ -525,7 +525,7 @@ public class VideoPreviewBinding2 extends FragmentVideoPreviewBinding implements
                 }
                 updateRegistration(5, downloadImageObservable);
                 // With no view model the application is null and the image id defaults to 0.
-                downloadDrawable = q0.d_2.i(application, downloadImageObservable != null ? downloadImageObservable.get() : 0);
+                downloadDrawable = androidx.core.content.ContextCompat.getDrawable(application, downloadImageObservable != null ? downloadImageObservable.get() : 0);
             } else {
                 downloadDrawable = null;
             }
@@ -535,7 +535,7 @@ public class VideoPreviewBinding2 extends FragmentVideoPreviewBinding implements
             if (supportHideModeFlags != 0L) {
                 ObservableBoolean supportHideModeObservable;
                 if (viewModel != null) {
-                    supportHideModeObservable = viewModel.isSupportHideMode();
+                    supportHideModeObservable = viewModel.getHasLocalVideos();
                 } else {
                     supportHideModeObservable = null;
                 }
@@ -561,7 +561,7 @@ public class VideoPreviewBinding2 extends FragmentVideoPreviewBinding implements
             if (percentFlags != 0L) {
                 ObservableInt percentObservable;
                 if (viewModel != null) {
-                    percentObservable = viewModel.getPercent();
+                    percentObservable = viewModel.getDownloadPercent();
                 } else {
                     percentObservable = null;
                 }
@@ -591,7 +591,7 @@ public class VideoPreviewBinding2 extends FragmentVideoPreviewBinding implements
             if ((dirtyFlags & 0x18100L) != 0L) {
                 ObservableField<String> videosSelectedMsgObservable;
                 if (viewModel != null) {
-                    videosSelectedMsgObservable = viewModel.getVideosSelectedMsg();
+                    videosSelectedMsgObservable = viewModel.getSelectedCountText();
                 } else {
                     videosSelectedMsgObservable = null;
                 }
@@ -608,7 +608,7 @@ public class VideoPreviewBinding2 extends FragmentVideoPreviewBinding implements
             // on a new view model or a full rebind. With a null view model both become null, which
             // clears the button's listener.
             if ((dirtyFlags & 0x18000L) != 0L && viewModel != null) {
-                imageLoadOptions = viewModel.getImageLoadOptions();
+                imageLoadOptions = viewModel.getRefreshCommand();
                 ViewModelClickListener listener = viewModelClickListener;
                 if (listener == null) {
                     listener = new ViewModelClickListener();
@@ -622,7 +622,7 @@ public class VideoPreviewBinding2 extends FragmentVideoPreviewBinding implements
             if ((dirtyFlags & 0x18200L) != 0L) {
                 ObservableField<Integer> downloadStatusStrColorObservable;
                 if (viewModel != null) {
-                    downloadStatusStrColorObservable = viewModel.getDownloadStatusStrColor();
+                    downloadStatusStrColorObservable = viewModel.getDownloadTitleColor();
                 } else {
                     downloadStatusStrColorObservable = null;
                 }
@@ -635,7 +635,7 @@ public class VideoPreviewBinding2 extends FragmentVideoPreviewBinding implements
             if ((dirtyFlags & 0x18400L) != 0L) {
                 ObservableField<String> downloadStatusStrObservable;
                 if (viewModel != null) {
-                    downloadStatusStrObservable = viewModel.getDownloadStatusStr();
+                    downloadStatusStrObservable = viewModel.getDownloadTitle();
                 } else {
                     downloadStatusStrObservable = null;
                 }
@@ -651,7 +651,7 @@ public class VideoPreviewBinding2 extends FragmentVideoPreviewBinding implements
             long operateModeFlags = dirtyFlags & 0x18800L;
             if (operateModeFlags != 0L) {
                 if (viewModel != null) {
-                    isVideoOperateModeObservable = viewModel.isVideoOperateMode();
+                    isVideoOperateModeObservable = viewModel.getEditMode();
                 } else {
                     isVideoOperateModeObservable = null;
                 }
@@ -692,7 +692,7 @@ public class VideoPreviewBinding2 extends FragmentVideoPreviewBinding implements
             if ((dirtyFlags & 0x19000L) != 0L) {
                 ObservableBoolean showLikeVideoObservable;
                 if (viewModel != null) {
-                    showLikeVideoObservable = viewModel.isShowLikeVideo();
+                    showLikeVideoObservable = viewModel.getLikedOnly();
                 } else {
                     showLikeVideoObservable = null;
                 }
@@ -713,7 +713,7 @@ public class VideoPreviewBinding2 extends FragmentVideoPreviewBinding implements
             if (showDownloadStatusFlags != 0L) {
                 ObservableBoolean showDownloadStatusObservable;
                 if (viewModel != null) {
-                    showDownloadStatusObservable = viewModel.isShowDownloadStatus();
+                    showDownloadStatusObservable = viewModel.getHasItems();
                 } else {
                     showDownloadStatusObservable = null;
                 }
@@ -736,7 +736,7 @@ public class VideoPreviewBinding2 extends FragmentVideoPreviewBinding implements
             if ((dirtyFlags & 0x1c00aL) != 0L) {
                 ObservableBoolean localVideoModeObservable;
                 if (viewModel != null) {
-                    localVideoModeObservable = viewModel.isLocalVideoMode();
+                    localVideoModeObservable = viewModel.getCameraConnected();
                 } else {
                     localVideoModeObservable = null;
                 }
@@ -765,7 +765,7 @@ public class VideoPreviewBinding2 extends FragmentVideoPreviewBinding implements
                 if ((dirtyFlags & 0x1c000L) != 0L) {
                     // The title string is looked up through the view's resources. The camera icon
                     // is hidden (8) in local mode.
-                    titleTextValue = titleText.getResources().getString(isLocalVideoMode
+                    titleTextValue = this.videoTittle.getResources().getString(isLocalVideoMode
                             ? R.string.downloaded : R.string.Camera_files);
                     if (isLocalVideoMode) {
                         cameraIconVisibility = 8;
@@ -837,7 +837,7 @@ public class VideoPreviewBinding2 extends FragmentVideoPreviewBinding implements
         if ((dirtyFlags & 0x41000000000L) != 0L) {
             LiveData<Boolean> cameraConnectLiveData;
             if (viewModel != null) {
-                cameraConnectLiveData = viewModel.getCameraConnect();
+                cameraConnectLiveData = viewModel.getLoadingState();
             } else {
                 cameraConnectLiveData = null;
             }
@@ -862,7 +862,7 @@ public class VideoPreviewBinding2 extends FragmentVideoPreviewBinding implements
         // Bit 0x400000000000 is set only when local mode was read as true. It reuses registration
         // slot 3, the same slot as the list section, so at most one list observer is held.
         if ((dirtyFlags & 0x400000000000L) != 0L) {
-            LiveData localListLiveData = viewModel != null ? viewModel.getVideoListLiveData() : videoListLiveData;
+            LiveData localListLiveData = viewModel != null ? viewModel.getVideoGroups() : videoListLiveData;
             updateLiveDataRegistration(3, localListLiveData);
             if (localListLiveData != null) {
                 videoList = (List) localListLiveData.getValue();
@@ -887,7 +887,7 @@ public class VideoPreviewBinding2 extends FragmentVideoPreviewBinding implements
         // operate mode is re-read when only the hide mode flag changed
         if ((dirtyFlags & 0x100000000L) != 0L) {
             if (viewModel != null) {
-                isVideoOperateModeObservable = viewModel.isVideoOperateMode();
+                isVideoOperateModeObservable = viewModel.getEditMode();
             }
             updateRegistration(11, isVideoOperateModeObservable);
             if (isVideoOperateModeObservable != null) {
@@ -990,51 +990,51 @@ public class VideoPreviewBinding2 extends FragmentVideoPreviewBinding implements
         // The all-selected radio mirrors operate mode, together with the visibility of the
         // select-all and message views.
         if ((dirtyFlags & 0x18800L) != 0L) {
-            this.selectAllText.setVisibility(operateModeVisibility);
+            this.allVideoSelected.setVisibility(operateModeVisibility);
             this.operateLayout.setVisibility(operateModeVisibility);
             CompoundButtonBindingAdapter.setChecked(this.allSelectedRadio, isVideoOperateMode);
-            this.selectedMsgText.setVisibility(operateModeVisibility);
-            this.editLayout.setVisibility(notOperateModeVisibility);
+            this.videoSelectedMsg.setVisibility(operateModeVisibility);
+            this.videoSelectedRl.setVisibility(notOperateModeVisibility);
         }
         // The listener objects are final and never change, so they and the recycler setup are
         // applied only on a full rebind.
         if ((dirtyFlags & 0x10000L) != 0L) {
-            this.selectAllText.setOnClickListener(this.onBackClickListener);
-            this.downloadStatusLayout.setOnClickListener(this.onCancelClickListener);
+            this.allVideoSelected.setOnClickListener(this.onBackClickListener);
+            this.downloadProgress.setOnClickListener(this.onCancelClickListener);
             this.cameraIcon.setOnClickListener(this.onCameraClickListener);
             this.allSelectedRadio.setOnClickListener(this.onAllSelectClickListener);
-            sj.d_2.d(this.videoRecyclerView, sj.b_2.a(1));
-            this.allVideoRadio.setOnClickListener(this.onDeleteClickListener);
-            this.selectedActionImage.setOnClickListener(this.onShareClickListener);
-            this.likeVideoRadio.setOnClickListener(this.onSelectClickListener);
-            this.editLayout.setOnClickListener(this.onPlayClickListener);
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.recyclerView, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.grid(1));
+            this.videoAll.setOnClickListener(this.onDeleteClickListener);
+            this.videoBottomDelete.setOnClickListener(this.onShareClickListener);
+            this.videoLike.setOnClickListener(this.onSelectClickListener);
+            this.videoSelectedRl.setOnClickListener(this.onPlayClickListener);
         }
         if ((dirtyFlags & 0x18001L) != 0L) {
-            TextViewBindingAdapter.setText(this.selectAllText, selectAllTextValue);
+            TextViewBindingAdapter.setText(this.allVideoSelected, selectAllTextValue);
         }
         if ((dirtyFlags & 0x18020L) != 0L) {
-            ImageViewBindingAdapter.setImageDrawable(this.downloadStatusImage, downloadDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.downloadImage, downloadDrawable);
         }
         if ((dirtyFlags & 0x1a002L) != 0L) {
-            this.downloadStatusLayout.setVisibility(downloadStatusVisibility);
+            this.downloadProgress.setVisibility(downloadStatusVisibility);
         }
         if ((dirtyFlags & 0x18400L) != 0L) {
-            TextViewBindingAdapter.setText(this.downloadStatusText, downloadStatusStr);
+            TextViewBindingAdapter.setText(this.downloadStatus, downloadStatusStr);
         }
         if ((dirtyFlags & 0x18200L) != 0L) {
-            this.downloadStatusText.setTextColor(downloadStatusStrColor);
+            this.downloadStatus.setTextColor(downloadStatusStrColor);
         }
         if ((dirtyFlags & 0x1c002L) != 0L) {
-            this.cameraDisconnectedLayout.setVisibility(cameraDisconnectedVisibility);
+            this.exceptionCameraNotConnect.setVisibility(cameraDisconnectedVisibility);
         }
         if ((dirtyFlags & 0x1c008L) != 0L) {
-            this.videoEmptyLayout.setVisibility(videoEmptyVisibility);
+            this.exceptionVideoEmpty.setVisibility(videoEmptyVisibility);
         }
         if ((dirtyFlags & 0x18840L) != 0L) {
             this.previewImage.setVisibility(previewImageVisibility);
         }
         if ((dirtyFlags & 0x18000L) != 0L) {
-            wj.a_2.b(this.previewImage, imageLoadOptions, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.previewImage, imageLoadOptions, false);
             this.actionButton.setOnClickListener(clickListenerValue);
         }
         if ((dirtyFlags & 0x18010L) != 0L) {
@@ -1042,25 +1042,25 @@ public class VideoPreviewBinding2 extends FragmentVideoPreviewBinding implements
         }
         if ((dirtyFlags & 0x1c000L) != 0L) {
             this.cameraIcon.setVisibility(cameraIconVisibility);
-            TextViewBindingAdapter.setText(this.titleText, titleTextValue);
+            TextViewBindingAdapter.setText(this.videoTittle, titleTextValue);
         }
         if ((dirtyFlags & 0x18080L) != 0L) {
-            this.downloadProgress.setVisibility(progressVisibility);
-            this.downloadProgress.setProgress(percent);
+            this.progress.setVisibility(progressVisibility);
+            this.progress.setProgress(percent);
         }
         // A null view model passes a null item binding and a null list to the adapter.
         if ((dirtyFlags & 0x18008L) != 0L) {
-            BindingRecyclerViewAdapters.setAdapter(this.videoRecyclerView, itemBinding, videoList, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, itemBinding, videoList, null, null, null, null);
         }
         if ((dirtyFlags & 0x19000L) != 0L) {
-            CompoundButtonBindingAdapter.setChecked(this.allVideoRadio, notShowLikeVideo);
-            CompoundButtonBindingAdapter.setChecked(this.likeVideoRadio, isShowLikeVideo);
+            CompoundButtonBindingAdapter.setChecked(this.videoAll, notShowLikeVideo);
+            CompoundButtonBindingAdapter.setChecked(this.videoLike, isShowLikeVideo);
         }
         if ((dirtyFlags & 0x18004L) != 0L) {
-            this.selectedActionImage.setEnabled(hasSelectedVideos);
+            this.videoBottomDelete.setEnabled(hasSelectedVideos);
         }
         if ((dirtyFlags & 0x18100L) != 0L) {
-            TextViewBindingAdapter.setText(this.selectedMsgText, videosSelectedMsg);
+            TextViewBindingAdapter.setText(this.videoSelectedMsg, videosSelectedMsg);
         }
     }
 
@@ -1085,7 +1085,7 @@ public class VideoPreviewBinding2 extends FragmentVideoPreviewBinding implements
         }
     }
     @Override
-    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // videoPreviewViewModel
         VideoPreviewViewModel videoPreviewViewModel = null;
@@ -1099,7 +1099,7 @@ public class VideoPreviewBinding2 extends FragmentVideoPreviewBinding implements
                 videoPreviewViewModelJavaLangObjectNull = (videoPreviewViewModel) != (null);
                 // videoPreviewViewModel != null
                 if (videoPreviewViewModelJavaLangObjectNull) {
-                    videoPreviewViewModel.onLikeVideoTabClick();
+                    videoPreviewViewModel.enableLikedFilter();
                 }
                 break;
             }
@@ -1108,7 +1108,7 @@ public class VideoPreviewBinding2 extends FragmentVideoPreviewBinding implements
                 videoPreviewViewModelJavaLangObjectNull = (videoPreviewViewModel) != (null);
                 // videoPreviewViewModel != null
                 if (videoPreviewViewModelJavaLangObjectNull) {
-                    videoPreviewViewModel.onDownloadStatusClick();
+                    videoPreviewViewModel.onDeleteBtnClick();
                 }
                 break;
             }
@@ -1117,7 +1117,7 @@ public class VideoPreviewBinding2 extends FragmentVideoPreviewBinding implements
                 videoPreviewViewModelJavaLangObjectNull = (videoPreviewViewModel) != (null);
                 // videoPreviewViewModel != null
                 if (videoPreviewViewModelJavaLangObjectNull) {
-                    videoPreviewViewModel.onCameraClick();
+                    videoPreviewViewModel.onVideoSwitchDownBtnClick();
                 }
                 break;
             }
@@ -1126,7 +1126,7 @@ public class VideoPreviewBinding2 extends FragmentVideoPreviewBinding implements
                 videoPreviewViewModelJavaLangObjectNull = (videoPreviewViewModel) != (null);
                 // videoPreviewViewModel != null
                 if (videoPreviewViewModelJavaLangObjectNull) {
-                    videoPreviewViewModel.onSelectedActionClick();
+                    videoPreviewViewModel.onSelectBtnClick();
                 }
                 break;
             }
@@ -1135,7 +1135,7 @@ public class VideoPreviewBinding2 extends FragmentVideoPreviewBinding implements
                 videoPreviewViewModelJavaLangObjectNull = (videoPreviewViewModel) != (null);
                 // videoPreviewViewModel != null
                 if (videoPreviewViewModelJavaLangObjectNull) {
-                    videoPreviewViewModel.onAllSelectedRadioClick();
+                    videoPreviewViewModel.exitEditMode();
                 }
                 break;
             }
@@ -1144,7 +1144,7 @@ public class VideoPreviewBinding2 extends FragmentVideoPreviewBinding implements
                 videoPreviewViewModelJavaLangObjectNull = (videoPreviewViewModel) != (null);
                 // videoPreviewViewModel != null
                 if (videoPreviewViewModelJavaLangObjectNull) {
-                    videoPreviewViewModel.onAllVideoTabClick();
+                    videoPreviewViewModel.disableLikedFilter();
                 }
                 break;
             }
@@ -1153,7 +1153,7 @@ public class VideoPreviewBinding2 extends FragmentVideoPreviewBinding implements
                 videoPreviewViewModelJavaLangObjectNull = (videoPreviewViewModel) != (null);
                 // videoPreviewViewModel != null
                 if (videoPreviewViewModelJavaLangObjectNull) {
-                    videoPreviewViewModel.onSelectAllClick();
+                    videoPreviewViewModel.onSelectAllBtnClick();
                 }
                 break;
             }
@@ -1162,7 +1162,7 @@ public class VideoPreviewBinding2 extends FragmentVideoPreviewBinding implements
                 videoPreviewViewModelJavaLangObjectNull = (videoPreviewViewModel) != (null);
                 // videoPreviewViewModel != null
                 if (videoPreviewViewModelJavaLangObjectNull) {
-                    videoPreviewViewModel.onEditClick();
+                    videoPreviewViewModel.onEditToggleClick();
                 }
                 break;
             }

@@ -18,6 +18,10 @@ interface LikeDao {
     @Query("select * from `like` where type=1 ")
     fun findTypeOne(): MutableList<LikeBean>
 
+    /** The likes of both kinds the app stores: camera videos (1) and downloaded ones (2). */
+    @Query("select * from `like` where type=1 or type=2")
+    fun getAll(): MutableList<LikeBean>
+
 
 
     /**

@@ -394,6 +394,14 @@ public final class LikeDaoImpl implements LikeDao {
   }
 
   @Override
+  public List<LikeBean> getAll() {
+    // The rows of type 1, then those of type 2, each read by its own query.
+    final List<LikeBean> _result = new ArrayList<LikeBean>(findTypeOne());
+    _result.addAll(findTypeTwo());
+    return _result;
+  }
+
+  @Override
   public List<LikeBean> findTypeOne() {
     // The type is fixed in the SQL, so acquire is given zero parameters and nothing is bound.
     final String _sql = "select * from `like` where type=1 ";

@@ -5,11 +5,11 @@ import java.io.IOException;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import qk.a0_2;
-import qk.m0_2;
-import qk.m_2;
-import qk.n_2;
-import qk.r_2;
+import okio.Okio;
+import okio.Sink;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.ForwardingSink;
 
 /**
  * 封装回调到RequestBody
@@ -18,7 +18,7 @@ public final class ProgressRequestBody<T> extends RequestBody {
 
   public RequestBody body;
   public ProgressCallback<T> callback;
-  public n_2 sink;
+  public BufferedSink sink;
 
   public ProgressRequestBody(RequestBody body, ProgressCallback<T> callback) {
     this.body = body;
@@ -36,14 +36,14 @@ public final class ProgressRequestBody<T> extends RequestBody {
   }
 
   @Override
-  public void writeTo(n_2 sink) throws IOException {
-    // For an m_2 sink the body is written directly and no progress is reported.
-    if (sink instanceof m_2) {
+  public void writeTo(BufferedSink sink) throws IOException {
+    // For an Buffer sink the body is written directly and no progress is reported.
+    if (sink instanceof Buffer) {
       body.writeTo(sink);
     } else {
       // The wrapper is built once; later writeTo calls reuse it.
       if (this.sink == null) {
-        this.sink = a0_2.c(createProgressSink(sink));
+        this.sink = Okio.buffer(createProgressSink(sink));
       }
       body.writeTo(this.sink);
       // Flush so buffered bytes reach the real sink before returning.
@@ -51,13 +51,13 @@ public final class ProgressRequestBody<T> extends RequestBody {
     }
   }
 
-  public final m0_2 createProgressSink(m0_2 sink) {
-    return new r_2(sink) {
+  public final Sink createProgressSink(Sink sink) {
+    return new ForwardingSink(sink) {
       long totalBytes = 0;
       long writtenBytes = 0;
 
       @Override
-      public void write(m_2 source, long byteCount) throws IOException {
+      public void write(Buffer source, long byteCount) throws IOException {
         // Progress counts only bytes already passed on.
         super.write(source, byteCount);
         // The total is read on the first write, e.g. a 1000-byte body in chunks of 400, 400 and

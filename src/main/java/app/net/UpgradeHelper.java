@@ -54,7 +54,7 @@ public class UpgradeHelper {
         String key = AppConfig.handleBaseUrl;
         // Subscription and handlers both run on io.reactivex.schedulers.Schedulers.io(), not necessarily the main thread, so
         // the handlers should not touch views.
-        ApiFactory.instance.createDefaultApi().upload(part)
+        ApiFactory.INSTANCE.createDefaultApi().uploadUpgrade(part)
                 .observeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).
                 subscribe(new BaseObserver<Void>() {

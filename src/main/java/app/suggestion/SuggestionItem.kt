@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import com.evmedor.camera_motion.suggestion.SuggestionViewModel
 import com.luck.picture.lib.entity.LocalMedia
 import me.goldze.mvvmhabit.base.ItemViewModel
-import lj.ImageLoadOptions
+import me.goldze.mvvmhabit.binding.command.BindingCommand
 
 class SuggestionItem(var viewModel: SuggestionViewModel, var media: LocalMedia) : ItemViewModel<SuggestionViewModel>(viewModel) {
 
@@ -15,10 +15,10 @@ class SuggestionItem(var viewModel: SuggestionViewModel, var media: LocalMedia) 
      */
     var isAdd= ObservableBoolean(media.path == "add")
 
-    var addCommand = ImageLoadOptions<Any?>{
+    var addCommand = BindingCommand<Any?>{
         this.viewModel.toggleLoading()
     }
-    var deleteCommand = ImageLoadOptions<Any?> {
+    var deleteCommand = BindingCommand<Any?> {
         // Removes the media this item was built with.
         this.viewModel.removePic(this.media)
     }

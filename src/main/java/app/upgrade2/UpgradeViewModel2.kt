@@ -1,6 +1,6 @@
 package app.upgrade2
 
-import a7.ApkDownloader
+import download.ApkDownloader
 import a7.FirmwareUploader
 import a7.HttpUpgrader
 import a7.PortUpgrader
@@ -54,7 +54,7 @@ class UpgradeViewModel2(application: Application) : AndroidViewModel(application
         set(value) {
             field = value
             // Forwarded so the switch takes effect on the already-built holder.
-            httpHolder.setLoggingEnabled(value)
+            httpHolder.loggingEnabled = value
         }
 
     // ================================ 配置字段 ================================
@@ -64,7 +64,7 @@ class UpgradeViewModel2(application: Application) : AndroidViewModel(application
         set(value) {
             field = value
             // Only reaches httpHolder; this class's own logs use className.
-            httpHolder.setLogTag(value)
+            httpHolder.logTag = value
         }
 
     /** 
@@ -106,7 +106,7 @@ class UpgradeViewModel2(application: Application) : AndroidViewModel(application
         set(value) {
             field = value
             // Every change is pushed into httpHolder, which all device calls go through.
-            httpHolder.setUrl(value)
+            httpHolder.url = value
         }
 
     /** 当前升级阶段 */
@@ -216,7 +216,7 @@ class UpgradeViewModel2(application: Application) : AndroidViewModel(application
 
                     3 -> {
                         // Scheme 3 checks the device first; sys must be 3 before uploading.
-                        fetchRovStatus(object : NonNullCallback<RovStatusBean> {
+                        fetchRovStatus(object : NonNullCallback<RovStatusBean>() {
                             override fun onSuccess(response: RovStatusBean) {
                                 if (response.sys == 3) {
                                     uploadFirmware()
@@ -337,7 +337,7 @@ class UpgradeViewModel2(application: Application) : AndroidViewModel(application
         // Sends parameter 2 here, while rebootForUpgrade sends 3. With no service, nothing is sent
         // and no callback fires.
         httpHolder.service?.reboot(RebootParameter(2, deviceType.value))?.let { call ->
-            call.enqueue(object : NonNullCallback<RebootParameterCallbackBean> {
+            call.enqueue(object : NonNullCallback<RebootParameterCallbackBean>() {
                 override fun onError(error: Throwable?, message: String?) {
                     if (error != null) {
                         // An error whose message is exactly "null data" is handled like success,
@@ -411,7 +411,7 @@ class UpgradeViewModel2(application: Application) : AndroidViewModel(application
                     callback?.onUploadProgress(current, total)
                 }
 
-                override fun onComplete() {
+                override fun onSuccess() {
                     // The listener runs before status becomes DOWNLOADSUCCESS, so reading status
                     // inside it still gives DOWNLOAD.
                     callback?.onReboot()
@@ -440,7 +440,7 @@ class UpgradeViewModel2(application: Application) : AndroidViewModel(application
      */
     fun rebootForUpgrade() {
         httpHolder.service?.reboot(RebootParameter(3, deviceType.value))?.let { call ->
-            call.enqueue(object : NonNullCallback<RebootParameterCallbackBean> {
+            call.enqueue(object : NonNullCallback<RebootParameterCallbackBean>() {
                 override fun onSuccess(response: RebootParameterCallbackBean) {
                     // Status still reads DOWNLOADSUCCESS inside this call; it advances right
                     // after.
@@ -525,7 +525,7 @@ class UpgradeViewModel2(application: Application) : AndroidViewModel(application
 
     private fun  checkRebootStatus() {
         httpHolder.service?.rebootRaw()?.let { call ->
-            call.enqueue(object : NonNullCallback<ResponseBody> {
+            call.enqueue(object : NonNullCallback<ResponseBody>() {
                 // Any body counts as a reboot; its content is not read.
                 override fun onSuccess(response: ResponseBody) {
                     status = REBOOT

@@ -85,6 +85,14 @@ public class AppConfig {
      * The key for the cloud's firmware check; null when the setting gives none.
      */
     public static String cloudKey = null;
+    /**
+     * Where the feedback is posted.
+     */
+    public static String feedbackUrl = "https://files.example/api/v1_app/feedback";
+    /**
+     * The host (host:port) that feedback pictures are uploaded to; null keeps the upload SDK's own.
+     */
+    public static String uploadHost = null;
 
     static {
         applyEndpoints(System.getProperty("camera_motion.endpoints"));
@@ -126,6 +134,8 @@ public class AppConfig {
         if (cloud != null) {
             WEBSITE_URL = testApiUrl = cloud;
             APP_API_URL = apiBaseUrl = apiBaseUrlAlt = appApiBaseUrl = fileBaseUrl = cloud + "/";
+            feedbackUrl = cloud + "/api/v1_app/feedback";
+            uploadHost = cloud.replaceFirst("^https?://", "");
         }
         crashServerUrl = p.getProperty("crash_server");
         cloudKey = p.getProperty("key");

@@ -9,9 +9,9 @@ object Logger {
     @JvmField
     val instance = this
 
-    fun i(tag: String?, msg: String?) = Log.i(tag, msg.toString())
-    fun info(tag: String?, msg: String?) = Log.i(tag, msg.toString())
-    fun debug(tag: String?, msg: String?) = Log.d(tag, msg.toString())
-    fun log(tag: String?, msg: String?) = Log.v(tag, msg.toString())
-    fun e(tag: String?, msg: String?) = Log.e(tag, msg.toString())
+    fun i(tag: Any?, msg: String?) = Log.i(tag.toString(), msg.toString())
+    fun info(tag: Any?, msg: String?) = Log.i(tag.toString(), msg.toString())
+    fun debug(tag: Any?, msg: String?) = Log.d(tag.toString(), msg.toString())
+    fun log(tag: Any?, msg: String?) = Log.v(tag.toString(), msg.toString())
+    fun e(tag: Any?, msg: String?) = Log.e(tag.toString(), msg.toString())
 }

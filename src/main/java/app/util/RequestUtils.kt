@@ -1,12 +1,13 @@
 package app.util
 
 import com.google.gson.Gson
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 object RequestUtils {
     /** The map as a JSON request body. */
     @JvmStatic
     fun getRequestBodyParams(params: Map<String, Any?>): RequestBody =
-        RequestBody.create(MediaType.parse("application/json; charset=utf-8"), Gson().toJson(params))
+        Gson().toJson(params).toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
 }

@@ -2,8 +2,6 @@ package app.video
 
 import app.util.MediaUrls
 import com.evmedor.camera_motion.data.http.bean.CameraMedia
-import zi.a0_2
-import zi.c0_2
 
 /**
  * The liked and downloaded flags live in these constructor fields rather than the base ones, so
@@ -27,16 +25,16 @@ class CameraVideo(
      */
     init {
         name = camera.name
-        url = MediaUrls.getSrcUrlAgent(name)
+        url = MediaUrls.getMediaUrlAuto(name)
         size = camera.size
         duration = camera.origin.duration.toInt()
         thumbnail = MediaUrls.getThumbnailUrl(name)
-        sortOrder = VideoManager.getModeLocal()
+        sortOrder = VideoManager.MODE_LOCAL
         // The date is parsed from camera.name and stored in the base field through setTime, since
         // this class keeps no time of its own.
-        setTime(c0_2.z5(camera.name, "_", "19700101"))
+        setTime(camera.name.substringBefore("_", "19700101"))
         // Fall back to the default date when the name carries no usable one
-        a0_2.X0(getTime()) ?: setTime("19700101")
+        getTime().toIntOrNull() ?: setTime("19700101")
     }
 
     override fun getName(): String {

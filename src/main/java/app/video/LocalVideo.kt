@@ -2,8 +2,6 @@ package app.video
 
 import android.media.MediaMetadataRetriever
 import wseemann.media.FFmpegMediaMetadataRetriever
-import zi.a0_2
-import zi.c0_2
 
 /**
  * The constructor time is separate from the base time. setTime and getTime use the base field,
@@ -22,13 +20,13 @@ class LocalVideo(
 
     init {
         thumbnail = url
-        sortOrder = VideoManager.getModeRemote()
+        sortOrder = VideoManager.MODE_REMOTE
         // This overwrites the constructor duration whenever the file opens. When the file has no
         // duration entry, the duration becomes 0.
         loadDuration(url)
-        setTime(c0_2.z5(name, "_", "19700101"))
+        setTime(name.substringBefore("_", "19700101"))
         // Fall back to the default date when the name carries no usable one
-        a0_2.X0(getTime()) ?: setTime("19700101")
+        getTime().toIntOrNull() ?: setTime("19700101")
     }
 
     fun loadDuration(path: String) {
@@ -55,7 +53,7 @@ class LocalVideo(
             val metaDataCreationTime = mmr.extractMetadata(FFmpegMediaMetadataRetriever.METADATA_KEY_CREATION_TIME)
             // This writes the base time, not the recorded time that equals compares.
             setTime(metaDataCreationTime)
-            val duration = mmr.d().i(FFmpegMediaMetadataRetriever.METADATA_KEY_DURATION)
+            val duration = mmr.getMetadata().getLong(FFmpegMediaMetadataRetriever.METADATA_KEY_DURATION)
             this.duration = (duration / 1000).toInt()
         } catch (ex: Exception) {
             // Unreadable files keep their current values

@@ -5,7 +5,7 @@ import android.os.Build
 import android.provider.MediaStore
 import android.database.Cursor
 import androidx.lifecycle.MutableLiveData
-import app.download.DownloadConfig
+import download.DownloadConfig
 import app.like.LikeBean
 import app.like.LikeDatabaseHolder
 import app.network.ApiFactory
@@ -22,7 +22,11 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.Observer
 import okhttp3.ResponseBody
-import xd.g_2
+import com.lzy.okgo.db.DownloadManager
+import com.lzy.okgo.model.Progress
+import com.lzy.okserver.OkDownload
+import com.lzy.okserver.download.DownloadTask
+import com.lzy.okserver.download.DownloadListener
 
 object VideoManager {
     val TAG : String = VideoManager::class.java.simpleName
@@ -31,7 +35,7 @@ object VideoManager {
     private var currentVideo: Video? = null
     val MODE_LOCAL: Int = 1
     val MODE_REMOTE = 2
-    val loadingState = n0_2(false)
+    val loadingState = MutableLiveData(false)
 
 
     fun getCurrentVideo(): Video? {
@@ -66,7 +70,7 @@ object VideoManager {
         for (video in videoListInPlay) {
             // Matches by name only, so every entry sharing that name takes the new liked value.
             if (updatedVideo.name == video.name) {
-                video.liked = updatedVideo.liked
+                video.isLiked = updatedVideo.isLiked
             }
         }
     }
@@ -93,7 +97,7 @@ object VideoManager {
                 MediaStore.Video.Media.DATE_ADDED,
             )
         // SQL LIKE with a trailing % selects rows whose path starts with the video directory.
-        val selection = "${MediaStore.Video.Media.DATA} LIKE '${DownloadConfig.videoDir()}%'"
+        val selection = "${MediaStore.Video.Media.DATA} LIKE '${DownloadConfig.getVideoDir()}%'"
         val sortOrder = "${MediaStore.Video.Media.DATE_ADDED} DESC"
         val thumbSecond = TimeUnit.MILLISECONDS.convert(5, TimeUnit.MINUTES).toString()
         val cursor: Cursor? =
@@ -125,10 +129,10 @@ object VideoManager {
 
                     // Files still in the downloading directory are skipped
                     if (File(localUrl).exists()) {
-                        if (!localUrl.startsWith(DownloadConfig.downloadingDir())) {
+                        if (!localUrl.startsWith(DownloadConfig.getDownloadingDir())) {
                             // DATE_ADDED is in seconds, while Date expects milliseconds.
                             val recordTime = formatTimestamp(modifyTime * 1000)
-                            videoList.add(LocalVideo(name, localUrl, size, duration, recordTime))
+                            videoList.add(LocalVideo(name, localUrl, size.toLong(), duration, recordTime))
                         }
                     }
                 } while (cursor.moveToNext())
@@ -181,7 +185,7 @@ object VideoManager {
         Logger.i(TAG, "deleteCameraVideo  file url:" + video.url)
         val baseUrl: String = AppConfig.apBaseUrl
         val service = ApiFactory.createApi(baseUrl)
-        service.deleteFile(video.name)
+        service.deleteMedia(video.name)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -230,20 +234,20 @@ object VideoManager {
     }
 
     fun removeDownloadingTask(url: String) {
-        val tList: List<be.e_2> = g_2.Q().M()
+        val tList: List<Progress> = DownloadManager.getInstance().getAll()
         for (t in tList) {
-            val path: String? = t.d
+            val path: String? = t.filePath
             // Every task with a matching path is handled, not just the first.
             if (path == url) {
-                val downloadTask: je.b_2? = ie.b_2.c().d(t.a)
+                val downloadTask: DownloadTask? = OkDownload.getInstance().getTask(t.tag)
                 Logger.i(TAG, "--remove Video In DownloadingTask url:" + url)
                 if (downloadTask != null) {
-                    downloadTask.s()
+                    downloadTask.remove()
                 }
-                val downloadListener: ie.d_2? = DownloadConfig.downloadListener()
+                val downloadListener: DownloadListener? = DownloadConfig.getListener()
                 // The listener is told even when no running task was found for this entry.
                 if (downloadListener != null) {
-                    downloadListener.b(t)
+                    downloadListener.onRemove(t)
                 }
             }
         }
@@ -252,12 +256,12 @@ object VideoManager {
     fun deleteLike(video: Video) {
         val like: LikeBean = LikeBean()
         like.setType(video.sortOrder)
-        like.setName(video.name)
+        like.name = video.name
         like.buildTypeName()
         // The row is deleted on a background coroutine, so onLikeChanged can fire before it is
         // gone, and hasLike called from a listener may still return true.
         GlobalScope.launch {
-            LikeDatabaseHolder.database.likeDao().delete(like)
+            LikeDatabaseHolder.getDatabase().getDao().delete(like)
         }
         listeners.forEach { listener ->
             listener.onLikeChanged(video);
@@ -267,17 +271,17 @@ object VideoManager {
     fun insertLike(video: Video) {
         val like: LikeBean = LikeBean()
         like.setType(video.sortOrder)
-        like.setName(video.name)
+        like.name = video.name
         like.buildTypeName()
 
         Logger.i(
-            TAG, "----insertLike-------like.type:" + like.type +
-                    ",like.name:" + like.nameValue + ",like.type_name:" + like.getTypeName()
+            TAG, "----insertLike-------like.type:" + like.getType() +
+                    ",like.name:" + like.name + ",like.type_name:" + like.type_name
         )
 
         // Unlike deleteLike, the insert runs on the caller's thread and finishes before listeners
         // are called.
-        LikeDatabaseHolder.database.likeDao().insert(like)
+        LikeDatabaseHolder.getDatabase().getDao().insert(like)
         listeners.forEach { listener ->
             listener.onLikeChanged(video)
         }
@@ -287,15 +291,15 @@ object VideoManager {
         Logger.i(TAG, "--------video.name:" + video.name + ",video.type:${video.sortOrder}")
         // Looks up the same name and sortOrder pair that insertLike and deleteLike build the
         // LikeBean from.
-        val likeBeans = LikeDatabaseHolder.database.likeDao().findByNameAndType(video.name, video.sortOrder)
+        val likeBeans = LikeDatabaseHolder.getDatabase().getDao().findByNameAndType(video.name, video.sortOrder)
         return likeBeans.isNotEmpty()
     }
 
     fun getAllLikes(): MutableList<LikeBean> {
-        return LikeDatabaseHolder.database.likeDao().getAll()
+        return LikeDatabaseHolder.getDatabase().getDao().getAll()
     }
 
     fun getLikesByType(type: Int): MutableList<LikeBean> {
-        return LikeDatabaseHolder.database.likeDao().getByType(type)
+        return LikeDatabaseHolder.getDatabase().getDao().findByType(type).filterNotNull().toMutableList()
     }
 }

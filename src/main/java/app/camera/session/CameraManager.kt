@@ -250,6 +250,11 @@ object CameraManager {
         }
     }
 
+    /** Leaves the firmware as it is for now: a forced upgrade no longer insists. */
+    fun skipUpgrade() {
+        UpdateManager.force.value = false
+    }
+
     fun reset() {
         // devCode is not cleared here and keeps its last fetched value.
         rovVersion.setValue("")

@@ -55,7 +55,7 @@ class VideoDownloadDialog :
         params.height = ((ScreenUtils.getScreenHeight(activity)
                 - resources.getDimension(R.dimen.dp_50).toInt()) - ScreenUtils.getStatusBarHeight(
             activity
-        ) - ScreenUtils.getNavigationBarHeight(activity))
+        ) - app.util.UiHelper.getNavigationBarHeight(activity))
         window.attributes = params
         // Replaces the default window background drawn behind the layout.
         window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

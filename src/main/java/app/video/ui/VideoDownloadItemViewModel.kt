@@ -5,25 +5,25 @@ import android.view.View
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
-import appcontext.AppContextHolder
+import com.evmedor.camera_motion.App
 import com.evmedor.camera_motion.R
 import com.evmedor.camera_motion.video.preview.VideoDownloadViewModel
-import command.BindingAction
-import command.ImageLoadOptions
+import me.goldze.mvvmhabit.binding.command.BindingAction
+import me.goldze.mvvmhabit.binding.command.BindingCommand
 import download.DownloadCallback
 import download.DownloadConfig
-import downloadmodel.DownloadEntity
-import downloadserver.DownloadManager
-import downloadtask.DownloadTask
+import com.lzy.okgo.model.Progress
+import com.lzy.okserver.OkDownload
+import com.lzy.okserver.download.DownloadTask
 import me.goldze.mvvmhabit.base.ItemViewModel
 import app.util.Logger
 import app.util.MediaUrls
 import java.io.File
 
-class VideoDownloadItemViewModel(videoDownloadViewModel: VideoDownloadViewModel, videoProgress: DownloadEntity) :
+class VideoDownloadItemViewModel(videoDownloadViewModel: VideoDownloadViewModel, videoProgress: Progress) :
     ItemViewModel<VideoDownloadViewModel>(videoDownloadViewModel) {
     var viewModel: VideoDownloadViewModel = videoDownloadViewModel
-    var progress: DownloadEntity = videoProgress
+    var progress: Progress = videoProgress
     var task: DownloadTask? = null
     val tag = VideoDownloadItemViewModel::class.java.simpleName
     var filePath: String? = null
@@ -44,7 +44,7 @@ class VideoDownloadItemViewModel(videoDownloadViewModel: VideoDownloadViewModel,
 
 
     //点击暂停或继续下载
-    var startCommand = ImageLoadOptions<Any?>(
+    var startCommand = BindingCommand<Any?>(
         BindingAction {
             onItemClick(this)
         })
@@ -58,7 +58,7 @@ class VideoDownloadItemViewModel(videoDownloadViewModel: VideoDownloadViewModel,
     }
 
     //空操作
-    var noOpCommand = ImageLoadOptions<Any?>(
+    var noOpCommand = BindingCommand<Any?>(
         BindingAction { })
 
     //缩略图链接
@@ -73,59 +73,59 @@ class VideoDownloadItemViewModel(videoDownloadViewModel: VideoDownloadViewModel,
     fun initDownloader() {
         // Shows the stored state at once, before the task reports anything.
         updateProgress(progress)
-        DownloadManager.addTask(progress)
+        OkDownload.restore(progress)
         // If no task is found, nothing is registered and the click handlers do nothing.
-        task = DownloadManager.instance.getTask(progress.url)
+        task = OkDownload.getInstance().getTask(progress.url)
 
         // Only onProgress refreshes this row; every other event is just forwarded to the global
         // listener, if one is set.
         task?.register(object :
             DownloadCallback("${progress.url}item") {
-            override fun onPause(progress: DownloadEntity) {
-                DownloadConfig.downloadListener?.let {
+            override fun onPause(progress: Progress) {
+                DownloadConfig.getListener()?.let {
                     it.onPause(progress)
                 }
             }
 
-            override fun onWaiting(progress: DownloadEntity) {
-                DownloadConfig.downloadListener?.let {
+            override fun onWaiting(progress: Progress) {
+                DownloadConfig.getListener()?.let {
                     it.onWaiting(progress)
                 }
             }
 
-            override fun onError(progress: DownloadEntity) {
-                DownloadConfig.downloadListener?.let {
+            override fun onError(progress: Progress) {
+                DownloadConfig.getListener()?.let {
                     it.onError(progress)
                 }
             }
 
-            override fun onProgress(progress: DownloadEntity) {
+            override fun onProgress(progress: Progress) {
                 updateProgress(progress)
-                DownloadConfig.downloadListener?.let {
+                DownloadConfig.getListener()?.let {
                     it.onProgress(progress)
                 }
             }
 
-            override fun onFinish(file: File, progress: DownloadEntity) {
-                DownloadConfig.downloadListener?.let {
+            override fun onFinish(file: File, progress: Progress) {
+                DownloadConfig.getListener()?.let {
                     it.onFinish(file, progress)
                 }
             }
 
-            override fun onRemove(file: File, progress: DownloadEntity) {
-                DownloadConfig.downloadListener?.let {
+            override fun onRemove(file: File, progress: Progress) {
+                DownloadConfig.getListener()?.let {
                     it.onRemove(file, progress)
                 }
             }
         })
     }
 
-    fun updateProgress(progress: DownloadEntity) {
+    fun updateProgress(progress: Progress) {
         // Multiplies the 0–1 fraction: 0.4567 gives text "45.7%" and bar value 45, since toInt
         // truncates. The default locale may use a comma separator.
-        val progressRet = String.format("%.1f", progress.progress * 100)
+        val progressRet = String.format("%.1f", progress.fraction * 100)
         progressText.set("$progressRet%")
-        progressValue.set((progress.progress * 100).toInt())
+        progressValue.set((progress.fraction * 100).toInt())
         statusCode.set(progress.status)
         val curStatus: String
         // Codes 0 and 3 both show the pause text; any other unlisted code leaves text and colour
@@ -153,7 +153,7 @@ class VideoDownloadItemViewModel(videoDownloadViewModel: VideoDownloadViewModel,
             2 -> {
                 // 下载中显示速度
                 val speed: String = android.text.format.Formatter.formatFileSize(
-                    AppContextHolder.instance.context,
+                    App.appContext,
                     progress.speed
                 )
                 colorValue.set(viewModel.getApplication<Application>().getColor(R.color.color_FF00A6BC))

@@ -5,8 +5,8 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
 import com.evmedor.camera_motion.video.play.VideoPlayActivity
 import com.evmedor.camera_motion.video.preview.VideoPreviewViewModel
-import command.BindingAction
-import command.ImageLoadOptions
+import me.goldze.mvvmhabit.binding.command.BindingAction
+import me.goldze.mvvmhabit.binding.command.BindingCommand
 import density.DensityUtils
 import me.goldze.mvvmhabit.base.ItemViewModel
 import app.util.Logger
@@ -32,11 +32,11 @@ class VideoPreviewItemViewModel(viewModel: VideoPreviewViewModel, videoVar: Vide
     var name: String? = null
     var duration: String? = null
 
-    var clickCommand = ImageLoadOptions<Any?>(
+    var clickCommand = BindingCommand<Any?>(
         BindingAction {
             this.handleClick(this,viewModel)
         })
-    var longClickCommand = ImageLoadOptions<Any?>(
+    var longClickCommand = BindingCommand<Any?>(
         BindingAction {
             this.handleLongClick(viewModel)
         })
@@ -45,16 +45,16 @@ class VideoPreviewItemViewModel(viewModel: VideoPreviewViewModel, videoVar: Vide
         video = videoVar
 
         // Local videos build a thumbnail URL from the name; others use the stored thumbnail.
-        name = if (video.sortOrder == VideoManager.VAR_MODE_LOCAL) {
+        name = if (video.sortOrder == VideoManager.MODE_LOCAL) {
             MediaUrls.getThumbnailUrlAuto(video.name)
         } else {
             video.thumbnail
         }
-        checked.set(video.liked)
-        duration = UiHelper.formatSeconds(video.duration2)
+        checked.set(video.isLiked)
+        duration = UiHelper.formatSeconds(video.duration)
         // 一行三列的缩略图宽度
         thumbWidth.set((ScreenUtils.getScreenWidth(viewModel.getApplication<Application>()) - (DensityUtils.dpToPx(20f))) / 3)
-        loading.set(video.downloaded)
+        loading.set(video.isDownloaded)
     }
 
     private fun handleClick(

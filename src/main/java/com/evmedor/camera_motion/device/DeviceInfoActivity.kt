@@ -143,11 +143,11 @@ class DeviceInfoActivity : BaseMvvmFragment<ActivityDeviceInfoBinding, DeviceInf
         }
 
         fun showGetAppFailToast(activity: DeviceInfoActivity,event:Boolean) {
-            ToastUtils.getInstance().showToast(activity, R.string.get_app_fail)
+            ToastUtils.getInstance().show(activity, R.string.get_app_fail)
         }
 
         fun showAlreadyLatestToast(activity: DeviceInfoActivity,event:Boolean) {
-            ToastUtils.getInstance().showToast(activity, R.string.already_latest_version)
+            ToastUtils.getInstance().show(activity, R.string.already_latest_version)
         }
     }
 }

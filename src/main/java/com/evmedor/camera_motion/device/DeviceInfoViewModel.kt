@@ -45,6 +45,8 @@ class DeviceInfoViewModel(application: Application) :
     var appVersionText = ObservableField<String>("")
     var appDescText = ObservableField<String>("")
     var hasNewVersion = ObservableBoolean(false)
+    /** The official build shows its version and the update check. */
+    var isOfficeApp = ObservableBoolean(true)
     
     // 自动检查更新开关状态
     var autoCheckEnabled = ObservableBoolean(false)
@@ -71,7 +73,7 @@ class DeviceInfoViewModel(application: Application) :
     }
 
     fun onAutoCheckClick(view: View) {
-        q()
+        finish()
     }
 
 
@@ -225,7 +227,7 @@ class DeviceInfoViewModel(application: Application) :
     fun checkNewApp() {
         GlobalScope.launch {
             Logger.i(ApkDownloadUtil.TAG, "start checkNewApp")
-            if (AppUtils.isCanFish(getApplication<Application>())) {
+            if (AppUtils.isEmulator(getApplication<Application>())) {
                 ApiFactory.createChasingApi()
                     .getAppDownload("CanFish", "1")
                     .subscribeOn(Schedulers.io())
@@ -244,7 +246,7 @@ class DeviceInfoViewModel(application: Application) :
     fun checkNewAppAuto() {
         GlobalScope.launch {
             Logger.i(ApkDownloadUtil.TAG, "start checkNewApp")
-            if (AppUtils.isCanFish(getApplication<Application>())) {
+            if (AppUtils.isEmulator(getApplication<Application>())) {
                 ApiFactory.createChasingApi()
                     .getAppDownload("CanFish", "1")
                     .subscribeOn(Schedulers.io())

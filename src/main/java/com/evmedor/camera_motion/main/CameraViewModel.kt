@@ -67,9 +67,9 @@ class CameraViewModel(application: Application) : BaseViewModel<CameraRepository
         // Any state other than connected asks to connect. When connected, settingsEvent makes the
         // fragment open the camera preview.
         if (connectionState.value != 1) {
-            connectEvent.call()
+            connectEvent.setValue(true)
         } else{
-            settingsEvent.call()
+            settingsEvent.setValue(true)
         }
     }
 
@@ -107,7 +107,7 @@ class CameraViewModel(application: Application) : BaseViewModel<CameraRepository
     }
 
     fun refreshUpgrade() {
-        upgradeEvent.call()
+        upgradeEvent.setValue(true)
     }
 
     class EventHolder{

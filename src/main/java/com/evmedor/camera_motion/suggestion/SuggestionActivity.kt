@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseMvvmFragment
 import app.databinding.SuggestionBinding
 import feedback.PictureImageEngine
-import widget.GridSpacingItemDecoration
+import app.video.ui.SpacingItemDecoration
 import com.evmedor.camera_motion.R
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
@@ -41,7 +41,7 @@ class SuggestionActivity : BaseMvvmFragment<SuggestionBinding, SuggestionViewMod
         // Five columns. The spacing decoration gets the same count of 5, so change both together.
         binding.recyclerView.layoutManager = GridLayoutManager(this, 5, RecyclerView.VERTICAL, false)
         binding.recyclerView.addItemDecoration(
-            GridSpacingItemDecoration(
+            SpacingItemDecoration(
                 5,
                 resources.getDimensionPixelSize(R.dimen.dp_5), true
             )

@@ -29,9 +29,9 @@ import com.evmedor.camera_motion.data.http.bean.TokenBean
 import com.google.gson.Gson
 import com.luck.picture.lib.entity.LocalMedia
 import connectivity.NetworkState
-import ff.o_2
-import ff.y_2
-import ff.z_2
+import com.qiniu.android.storage.UpCompletionHandler
+import com.qiniu.android.storage.UploadManager
+import com.qiniu.android.storage.UploadOptions
 import io.reactivex.Observer
 import repository.CameraRepository
 import kotlinx.coroutines.GlobalScope
@@ -68,7 +68,7 @@ class SuggestionViewModel(application: Application) :
 
     var token = "";
     val feedbackUrl =
-        "https://files.example/api/v1_app/feedback"
+        app.util.AppConfig.feedbackUrl
     var uploadDone: ObservableBoolean = ObservableBoolean(false)
 
     var submitEnabled: ObservableBoolean = ObservableBoolean(false)
@@ -151,7 +151,7 @@ class SuggestionViewModel(application: Application) :
     }
 
     fun onCommitClick(view: View) {
-        q()
+        finish()
     }
 
     fun commit() {
@@ -180,7 +180,7 @@ class SuggestionViewModel(application: Application) :
     }
 
     fun onRetryClick(view: View){
-        q()
+        finish()
     }
 
     /**
@@ -236,10 +236,10 @@ class SuggestionViewModel(application: Application) :
         suggestionBean.setContent(content)
 
 
-        val sn = CameraManager.getLot().value.toString()
+        val sn = CameraManager.lot.value.toString()
         suggestionBean.setMachine_sn(sn)
 
-        val machine = CameraManager.getRovVersion().value.toString()
+        val machine = CameraManager.rovVersion.value.toString()
         suggestionBean.setMachine(machine)
 
         // Only 1 to 4 map to a label. Any other value, including -1, leaves frequence unset.
@@ -305,8 +305,8 @@ class SuggestionViewModel(application: Application) :
     fun uploadJson(json: String, url: String) {
         Logger.info(tag, "start uploadJson,json:" + json)
         val body = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        ApiFactory.createDefaultApi().postSuggestion(url, body)
-        ApiFactory.createChasingApi().postSuggestion(url, body)
+        ApiFactory.createDefaultApi().postRawPath(url, body)
+        ApiFactory.createChasingApi().postToPath(url, body)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<SuggestionResponse> {
@@ -320,7 +320,7 @@ class SuggestionViewModel(application: Application) :
 
                 override fun onError(e: Throwable) {
                     ToastUtils.getInstance()
-                        .showToast(getApplication<Application>(), R.string.error)
+                        .show(getApplication<Application>(), R.string.error)
                     Logger.info(tag, "uploadJson-onError")
 
                 }
@@ -360,11 +360,11 @@ class SuggestionViewModel(application: Application) :
                 // The URL is recorded before the upload starts.
                 imagePaths.add(path)
 
-                val uploader = y_2()
+                val uploader = UploadManager(UploadPathConfig.getConfiguration())
                 val metaData = HashMap<String, String>()
                 metaData["x:phone"] = "12345678"
                 // Progress is logged as percent times 1000, so 0.25 logs 250.
-                val options = z_2(metaData, null, false,
+                val options = UploadOptions(metaData, null, false,
                     { k, percent ->
                         Log.v(
                             tag,
@@ -375,11 +375,11 @@ class SuggestionViewModel(application: Application) :
                     })
                 // The completion callback only logs, so nothing after this depends on the upload
                 // result.
-                uploader.g(
+                uploader.put(
                     filePath,
                     key,
                     token,
-                    o_2 { k, f, p ->
+                    UpCompletionHandler { k, f, p ->
                         Log.v(
                             tag,
                             "-upLoad Pic complete,key:" + k + ",info:" + f + ",response:" + p

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
 import app.base.BaseMvvmFragment
 import app.databinding.TeachingActivityBinding
-import decoration.SpacingItemDecoration
+import app.video.ui.SpacingItemDecoration
 import com.evmedor.camera_motion.R
 
 class TeachingActivity : BaseMvvmFragment<TeachingActivityBinding, TeachingViewModel>(){

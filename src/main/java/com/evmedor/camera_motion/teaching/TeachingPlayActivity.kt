@@ -12,8 +12,8 @@ import com.evmedor.camera_motion.R
 import com.evmedor.camera_motion.data.http.bean.TeachingBean
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
-import player.VideoManager
-import callback.VideoCallback
+import com.shuyu.gsyvideoplayer.GSYVideoManager
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 
 class TeachingPlayActivity : BaseMvvmFragment<TeachingPlayActivityBinding, TeachingPlayViewModel>() {
     lateinit var orientationUtils: OrientationUtils
@@ -59,7 +59,7 @@ class TeachingPlayActivity : BaseMvvmFragment<TeachingPlayActivityBinding, Teach
             .setNeedLockFull(true)
             .setUrl(video.video_url)
             .setCacheWithPlay(false)
-            .setVideoAllCallBack(object: VideoCallback(){
+            .setVideoAllCallBack(object: GSYSampleCallBack(){
                 override fun onQuitFullscreen(url: String, vararg objects: Any?) {
                     super.onQuitFullscreen(url, *objects)
                     if (orientationUtils != null) {
@@ -98,7 +98,7 @@ class TeachingPlayActivity : BaseMvvmFragment<TeachingPlayActivityBinding, Teach
     override fun onDestroy() {
         super.onDestroy()
         // Players held by VideoManager are released with this screen.
-        VideoManager.releaseAll()
+        GSYVideoManager.releaseAllVideos()
     }
 
     override fun initData() {

@@ -31,7 +31,7 @@ class TeachingViewModel (application: Application) :
         // The list is cleared first so a reload replaces the entries rather than appending. If the
         // request fails, the list stays empty.
         items.clear()
-        val api = ApiFactory.instance.createChasingApi()
+        val api = ApiFactory.createChasingApi()
         // Two-letter language code of the device locale, such as "en", which selects the videos
         // returned.
         val language = Locale.getDefault().language
@@ -65,7 +65,7 @@ class TeachingViewModel (application: Application) :
     }
 
     fun onRetryClick(v: View){
-        q()
+        finish()
     }
 
 }

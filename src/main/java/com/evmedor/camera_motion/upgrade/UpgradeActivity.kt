@@ -20,7 +20,7 @@ open class UpgradeActivity : BaseMvvmFragment<ActivityUpgradeBinding, UpgradeVie
     override fun initData() {
         super.initData()
         // Passes on the URL taken from the intent in initParam.
-        viewModel.changeFirmwareUrl(firmwareUrl)
+        viewModel.updateFirmwareUrl(firmwareUrl)
         setupSteps()
     }
 
@@ -32,7 +32,7 @@ open class UpgradeActivity : BaseMvvmFragment<ActivityUpgradeBinding, UpgradeVie
     }
 
     fun observeData() {
-        viewModel.loadingState.observe(this){
+        viewModel.refreshEvent.observe(this){
             // Any loadingState change closes the dialog, whatever its value.
             loadingDialog?.dismiss()
         }
@@ -42,7 +42,7 @@ open class UpgradeActivity : BaseMvvmFragment<ActivityUpgradeBinding, UpgradeVie
             viewModel.loadUpdateDescription(it?.fileName!=null)
         }
         AppRepository.instance.getPackageLiveData().observe(this){
-            viewModel.updateReadyState(it?.fileName!=null)
+            viewModel.onReadyToStartChanged(it?.fileName!=null)
         }
         viewModel.updateStatus.observe(this){
             Logger.i(tag,"---updateStatus:$it")

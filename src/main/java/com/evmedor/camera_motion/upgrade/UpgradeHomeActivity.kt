@@ -33,10 +33,10 @@ class UpgradeHomeActivity :
         }
         // The version state is recomputed when either the device version or the online version
         // changes.
-        CameraManager.instance.getRovVersion().observe(this){
+        CameraManager.rovVersion.observe(this){
             viewModel.refreshVersionState()
         }
-        UpdateManager.instance.getOnlineVersion().observe(this){
+        UpdateManager.onlineVersion.observe(this){
             viewModel.refreshVersionState()
         }
     }
@@ -49,7 +49,7 @@ class UpgradeHomeActivity :
         val cameraFirmware =   AppRepository.instance.getFirmwareLiveData().value
         // The online check runs only when firmware info with a file name is already present.
         if (cameraFirmware?.fileName != null && AppRepository.instance.getFirmwareLiveData().value!=null) {
-            UpdateManager.instance.checkOnlineFirmware()
+            UpdateManager.checkOnlineFirmware()
         }
     }
 

@@ -39,19 +39,19 @@ class UpgradeHomeViewModel(application: Application) : BaseViewModel<CameraRepos
      */
     fun refreshVersionState() {
         val camera = CameraManager
-        if (TextUtils.isEmpty(camera.rovVersion.get())) {
+        if (TextUtils.isEmpty(camera.rovVersion.value)) {
             machineVersion.set("N/A")
             machineConnected.set(false)
         } else {
-            machineVersion.set(camera.rovVersion.get())
+            machineVersion.set(camera.rovVersion.value)
             machineConnected.set(true)
         }
         val app = UpdateManager
-        if (TextUtils.isEmpty(app.onlineVersion.get())) {
+        if (TextUtils.isEmpty(app.onlineVersion.value)) {
             onlineVersion.set("N/A")
             networkConnected.set(false)
         } else {
-            onlineVersion.set(app.onlineVersion.get())
+            onlineVersion.set(app.onlineVersion.value)
             networkConnected.set(true)
         }
         hasNewVersion.set(false)
@@ -65,8 +65,8 @@ class UpgradeHomeViewModel(application: Application) : BaseViewModel<CameraRepos
             updateVisible.set(true)
         } else {
             // 比较版本 机器端 < 网络端
-            val machineVersionCode: Int = parseVersionCode(camera.rovVersion.get()!!)
-            val machineOnlineCode: Int = parseVersionCode(app.onlineVersion.get()!!)
+            val machineVersionCode: Int = parseVersionCode(camera.rovVersion.value!!)
+            val machineOnlineCode: Int = parseVersionCode(app.onlineVersion.value!!)
             // Equal codes count as up to date; only a strictly higher online code offers an
             // upgrade.
             if (machineVersionCode >= machineOnlineCode) {
@@ -106,7 +106,7 @@ class UpgradeHomeViewModel(application: Application) : BaseViewModel<CameraRepos
 
     fun onUpgradeClick(view: View) {
         val cameraManager = CameraManager
-        if (TextUtils.isEmpty(cameraManager.rovVersion.get())) {
+        if (TextUtils.isEmpty(cameraManager.rovVersion.value)) {
             Toast.makeText(
                 getApplication<Application>(),
                 getApplication<Application>().getString(R.string.get_machine_firmware_fail),
@@ -115,7 +115,7 @@ class UpgradeHomeViewModel(application: Application) : BaseViewModel<CameraRepos
             return
         }
         val updateManager = UpdateManager
-        if (TextUtils.isEmpty(updateManager.onlineVersion.get())) {
+        if (TextUtils.isEmpty(updateManager.onlineVersion.value)) {
             Toast.makeText(
                 getApplication<Application>(),
                 getApplication<Application>().getString(R.string.get_online_firmware_fail),
@@ -123,8 +123,8 @@ class UpgradeHomeViewModel(application: Application) : BaseViewModel<CameraRepos
             ).show()
             return
         }
-        val remoteVersionCode = updateManager.onlineVersion.get()?.let { parseVersionCode(it) } ?: 0
-        val machineVersionCode = cameraManager.rovVersion.get()?.let { parseVersionCode(it) } ?: 0
+        val remoteVersionCode = updateManager.onlineVersion.value?.let { parseVersionCode(it) } ?: 0
+        val machineVersionCode = cameraManager.rovVersion.value?.let { parseVersionCode(it) } ?: 0
         // Same rule as refreshVersionState: an equal or lower online code is reported as up to
         // date.
         if (remoteVersionCode <= machineVersionCode) {
@@ -144,7 +144,7 @@ class UpgradeHomeViewModel(application: Application) : BaseViewModel<CameraRepos
     }
 
     fun onRefreshClick(view: View) {
-        q()
+        finish()
     }
 
     fun updateFirmwareUrl(url: String) {

@@ -34,15 +34,15 @@ class UpgradeViewModel(application: Application) : BaseViewModel<CameraRepositor
 
     val TAG: String = UpgradeViewModel::class.java.simpleName
     // 1 downloading, 2 download failed, 3/4 downloaded (4 once ready to upload), 5 uploading, 6 upload failed, 7 upload done
-    var updateStatus = n0_2(0)
-    var upgradeEnabled = n0_2(false)
-    var uploadEnabled = n0_2(false)
+    var updateStatus = MutableLiveData(0)
+    var upgradeEnabled = MutableLiveData(false)
+    var uploadEnabled = MutableLiveData(false)
 
     var progressText = ObservableField("")
     var progress = ObservableInt(0)
     var buttonLabel = ObservableField(getApplication<Application>().getString(R.string.download_firmware))
 
-    var serverUrl = "http://192.168.1.88:8082"
+    var serverUrl = "http://" + app.util.AppConfig.HANDLE_IP + ":8082"
     var firmwareVersion = CameraManager.rovVersion
     var latestVersion = UpdateManager.onlineVersion
     var readyToStart = ObservableBoolean(false)
@@ -53,6 +53,7 @@ class UpgradeViewModel(application: Application) : BaseViewModel<CameraRepositor
     var upgradeVisible = ObservableBoolean(false)
     var completeVisible = ObservableBoolean(false)
     var cancelVisible = ObservableBoolean(false)
+    var showNoPublicNetworkView = ObservableBoolean(false)
 
     var firmwareUrl = ""
 
@@ -120,7 +121,7 @@ class UpgradeViewModel(application: Application) : BaseViewModel<CameraRepositor
         changeButtonText()
     }
 
-    var runUpgrade: lj.b_2<*> = lj.b_2<Any>({
+    var runUpgrade: me.goldze.mvvmhabit.binding.command.BindingCommand<*> = me.goldze.mvvmhabit.binding.command.BindingCommand<Any>({
         startUpgrade()
     })
 
@@ -129,22 +130,23 @@ class UpgradeViewModel(application: Application) : BaseViewModel<CameraRepositor
         when {
             updateStatus.value!! < 3 -> {
                 if (AppRepository.isOnline()){
-                    updataViewModel.setPublicNetwork(AppRepository.publicNetwork().value)
-                    updataViewModel.setDownloadUrl(firmwareUrl)
-                    Logger.i(TAG,"download rov url:" + updataViewModel.getDownloadUrl())
+                    updataViewModel.publicNetwork = AppRepository.publicNetwork().value
+                    updataViewModel.downloadUrl = firmwareUrl
+                    Logger.i(TAG,"download rov url:" + updataViewModel.downloadUrl)
                     updataViewModel.updateStatus(UpgradeStatus2.DOWNLOAD)
                     setUpdateStatus(1)
                 }else{
+                    showNoPublicNetworkView.set(true)
                     Toast.makeText(getApplication<Application>(), R.string.switch_to_internet, Toast.LENGTH_SHORT).show()
                 }
             }
             else -> { // upload the downloaded firmware to the device over its Wi-Fi
                 if (AppRepository.isMachineWifiConnected()) {
-                    updataViewModel.setPublicNetwork(AppRepository.publicNetwork().value)
-                    updataViewModel.setRovNetwork(AppRepository.machineNetwork().value)
-                    updataViewModel.setRovUrl("http://192.168.1.88/v1/upgrade")
-                    Logger.i(TAG,"upload rovUrl:" + updataViewModel.getRovUrl() + ",saveFileUrl:" + updataViewModel.getSaveFilePath()  + ",saveFileName:" + updataViewModel.getSaveFileName())
-                    uploadRovFirmware(updataViewModel.getRovUrl(),updataViewModel.getSaveFilePath(),updataViewModel.getSaveFileName())
+                    updataViewModel.publicNetwork = AppRepository.publicNetwork().value
+                    updataViewModel.rovNetwork = AppRepository.machineNetwork().value
+                    updataViewModel.rovUrl = app.util.AppConfig.handleBaseUrl + "v1/upgrade"
+                    Logger.i(TAG,"upload rovUrl:" + updataViewModel.rovUrl + ",saveFileUrl:" + updataViewModel.saveFilePath  + ",saveFileName:" + updataViewModel.saveFileName)
+                    uploadRovFirmware(updataViewModel.rovUrl,updataViewModel.saveFilePath,updataViewModel.saveFileName)
                 }else{
                     Toast.makeText(getApplication<Application>(), R.string.switch_to_machine_wifi, Toast.LENGTH_SHORT).show()
                 }
@@ -152,7 +154,7 @@ class UpgradeViewModel(application: Application) : BaseViewModel<CameraRepositor
         }
     }
 
-    var runRetryUpgrade: lj.b_2<*> = lj.b_2<Any>({
+    var runRetryUpgrade: me.goldze.mvvmhabit.binding.command.BindingCommand<*> = me.goldze.mvvmhabit.binding.command.BindingCommand<Any>({
         startUpgrade()
     })
 
@@ -214,7 +216,7 @@ class UpgradeViewModel(application: Application) : BaseViewModel<CameraRepositor
 
         }
 
-        override fun onStop() {
+        override fun onDownloadComplete() {
 
         }
 
@@ -309,7 +311,7 @@ class UpgradeViewModel(application: Application) : BaseViewModel<CameraRepositor
     fun loadUpdateDescription(available: Boolean) {
         if (updateStatus.value!! < 1) {
             setUpdateStatus(if (available) 0 else -1)
-            var desc = UpdateManager.getUpdateBean()?.desc
+            var desc = UpdateManager.updateBean?.desc
             if (desc==null) desc = ""
             updateDescription.set(desc)
         }
@@ -320,32 +322,32 @@ class UpgradeViewModel(application: Application) : BaseViewModel<CameraRepositor
         if (isUploading) return
         isUploading = true
         val file = File(path, fileName)
-        pd.b_2.w<String>(rovUrl).s0("upload").e("upload", file).o(true).F(object : td.e_2() {
-            override fun b(progress: be.e_2) {
-                val percent = (progress.h * 100 / progress.g).toInt()
+        com.lzy.okgo.OkGo.post<String>(rovUrl).tag("upload").params("upload", file).isMultipart(true).execute(object : com.lzy.okgo.callback.StringCallback() {
+            override fun uploadProgress(progress: com.lzy.okgo.model.Progress) {
+                val percent = (progress.currentSize * 100 / progress.totalSize).toInt()
                 uploadListener.uploadProgress(percent)
                 if (percent >= 100) {
                     startUploadStatusThread()
                 }
-                Logger.i(TAG,"----uploadRovFirmware---progress:" + progress.h * 100 / progress.g)
+                Logger.i(TAG,"----uploadRovFirmware---progress:" + progress.currentSize * 100 / progress.totalSize)
             }
 
-            override fun c(response: be.f_2<String>) {
+            override fun onError(response: com.lzy.okgo.model.Response<String>) {
                 Logger.i(TAG,"----uploadRovFirmware---onError")
                 isUploading = false
             }
 
-            override fun d(response: be.f_2<String>) {
+            override fun onSuccess(response: com.lzy.okgo.model.Response<String>) {
                 Logger.i(TAG,"----uploadRovFirmware---onSuccess")
                 isUploading = false
                 startUploadStatusThread()
             }
 
-            override fun a() {
+            override fun onFinish() {
                 Logger.i(TAG,"----uploadRovFirmware---onSuccess")
             }
 
-            override fun f(request: de.e_2<String, out de.e_2<*, *>>?) {
+            override fun onStart(request: com.lzy.okgo.request.base.Request<String, out com.lzy.okgo.request.base.Request<*, *>>?) {
                 uploadListener.onStart()
             }
         })
@@ -356,8 +358,8 @@ class UpgradeViewModel(application: Application) : BaseViewModel<CameraRepositor
      */
     fun getUpdateStatus2() {
         Logger.i(TAG,"---getUpdateStatus")
-        (NetworkClientHolder.getClient().getService() as CameraBasicApi).getUpgradeStatus().enqueue(object : NonNullCallback<UpgradeStatus>() {
-            override fun onFailure(e: Throwable?, msg: String?) {
+        (NetworkClientHolder.rovClient.service as CameraBasicApi).getUpgradeStatus().enqueue(object : NonNullCallback<UpgradeStatus>() {
+            override fun onError(e: Throwable?, msg: String?) {
                 Logger.i(TAG,"-getUpdateStatus--onFailure:")
                 uploadListener.onError()
             }
@@ -378,15 +380,15 @@ class UpgradeViewModel(application: Application) : BaseViewModel<CameraRepositor
     fun initUpdataViewModel() {
         val application = getApplication<Application>()
         updataViewModel = UpgradeViewModel2(application)
-        updataViewModel.setDownloadUrl(UpdateManager.getUpdateBean()?.file.toString())
-        updataViewModel.setSaveFilePath(AppConfig.getSavePath())
-        updataViewModel.setSaveFileName("gk.ota")
-        updataViewModel.setRovUrl("http://192.168.1.88:8082/v1/upgrade")
-        updataViewModel.setCallback(downloadCallback)
+        updataViewModel.downloadUrl = UpdateManager.updateBean?.file.toString()
+        updataViewModel.saveFilePath = AppConfig.getSavePath()
+        updataViewModel.saveFileName = "gk.ota"
+        updataViewModel.rovUrl = "http://" + app.util.AppConfig.HANDLE_IP + ":8082/v1/upgrade"
+        updataViewModel.callback = downloadCallback
     }
 
     fun onBackClick(view: View) {
-        q()
+        finish()
     }
 
     override fun onCreate() {
@@ -402,7 +404,7 @@ class UpgradeViewModel(application: Application) : BaseViewModel<CameraRepositor
 
     fun onSkipClick(view: View) {
         CameraManager.skipUpgrade()
-        q()
+        finish()
     }
 
     fun updateFirmwareUrl(url: String) {

@@ -16,8 +16,8 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import insets.ViewInsets
-import message.EventTracker
+import androidx.core.view.ViewCompat
+import app.event.EventTracker
 import message.StatusMessage
 import storage.RecordLoopDialog
 import storage.StatusMessageDialog
@@ -59,9 +59,9 @@ class CameraPreviewActivity : BaseMvvmFragment<ActivityCameraControlBinding, Cam
             binding.scaleView.setScaleRatio(1.toDouble())
 
             binding.scaleView.setMinIndex(0.toDouble())
-            // The maximum is the number of ISO entries, so the ruler position is treated as an
-            // index into isoValues.
-            binding.scaleView.setMaxIndex(viewModel.isoValues.size.toDouble())
+            // The maximum is the last index of the ISO entries, so the ruler position is treated as
+            // an index into iso_values.
+            binding.scaleView.setMaxIndex((viewModel.iso_values.size - 1).toDouble())
             viewModel.getCameraValue(viewModel.modeIso)
             binding.scaleView.setNowIndex((viewModel.getCameraValue(viewModel.modeIso)).toDouble())
         } else if (mode == viewModel.modeSplit) {
@@ -136,10 +136,10 @@ class CameraPreviewActivity : BaseMvvmFragment<ActivityCameraControlBinding, Cam
                 settingsDialog.show(supportFragmentManager, "settingsDialog")
             }
         })
-        CameraManager.instance.connectedState.observe(this) { onSwitchToggled(it) }
+        CameraManager.connectedState.observe(this) { onSwitchToggled(it) }
         viewModel.captureTrigger.observe(this) { onPreviewChanged(it) }
         viewModel.expanded.observe(this) { onFlagChanged(it) }
-        viewModel.captureSignals.liveData().observe(this) { toggleBottomSheet(it) }
+        viewModel.captureSignals.signal.observe(this) { toggleBottomSheet(it) }
         val behavior = BottomSheetBehavior.from(binding.llBottomSheet)
         behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
@@ -232,15 +232,15 @@ class CameraPreviewActivity : BaseMvvmFragment<ActivityCameraControlBinding, Cam
     }
 
     fun setStatusBarStyle(isLightStatusBar: Boolean) {
-        val bar = ViewInsets.getInsetsController(window.decorView)
+        val bar = ViewCompat.getWindowInsetsController(window.decorView)
         if (isLightStatusBar) {
             // 设置状态栏为浅色风格
             window.statusBarColor = resources.getColor(R.color.white)  // 设置状态栏颜色为白色
-            bar?.setLightStatusBars(true)
+            bar?.setAppearanceLightStatusBars(true)
         } else {
             // 设置状态栏为深色风格
             window.statusBarColor = resources.getColor(R.color.color_FF14141B)  // 设置状态栏颜色为黑色
-            bar?.setLightStatusBars(false)
+            bar?.setAppearanceLightStatusBars(false)
         }
     }
 

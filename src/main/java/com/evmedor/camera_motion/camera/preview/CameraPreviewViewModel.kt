@@ -11,19 +11,20 @@ import android.view.SurfaceHolder
 import android.view.View
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
-import app.binding.BindingAction
-import app.binding.ImageLoadOptions
+import me.goldze.mvvmhabit.binding.command.BindingAction
+import me.goldze.mvvmhabit.binding.command.BindingCommand
 import app.camera.param.CameraParams
 import app.camera.session.CameraManager
 import repository.CameraRepository
 import app.event.EventCode
 import app.event.EventTracker
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent
-import app.network.ApiManager
+import app.network.ApiFactory
 import app.stream.StreamClient
 import app.stream.SurfaceHandler
-import app.ui.ToastUtils
+import toast.ToastUtils
 import app.util.AppConfig
 import app.util.Logger
 import app.util.NetworkSignal
@@ -119,7 +120,7 @@ class CameraPreviewViewModel(application: Application) :
 
     var captureSignals = SignalHolder()
     fun onPhotoClick(ob: View) {
-        captureSignals.signal.call()
+        captureSignals.signal.setValue(true)
     }
 
     fun applyScaleValue(paramValue: Int) {
@@ -325,9 +326,9 @@ class CameraPreviewViewModel(application: Application) :
 
     fun startStream() {
         surfaceHandler = SurfaceHandler()
-        streamClient = StreamClient(5600)
+        streamClient = StreamClient(AppConfig.CONTROL_PORT)
         // The surface handler is attached before start, so the client has it from its first frame.
-        // 5600 is the port passed to StreamClient.
+        // The port is the video port of the address setting.
         streamClient!!.setSurfaceHandler(surfaceHandler)
         streamClient!!.start()
     }
@@ -342,7 +343,7 @@ class CameraPreviewViewModel(application: Application) :
     }
 
     fun stopPreview() {
-        q()
+        finish()
     }
 
     fun togglePanel(view: View) {
@@ -351,7 +352,7 @@ class CameraPreviewViewModel(application: Application) :
 
     fun toggleLoop(view: View) {
         if (recording.get()) {
-            ToastUtils.getInstance().showRes(getApplication(), R.string.use_after_stop_record)
+            ToastUtils.getInstance().show(getApplication(), R.string.use_after_stop_record)
             return
 
         } else {
@@ -362,7 +363,7 @@ class CameraPreviewViewModel(application: Application) :
     }
 
     fun onCaptureClick(view: View) {
-        captureTrigger.call()
+        captureTrigger.setValue(true)
     }
 
     fun onCameraConnected(isConnected: Boolean) {
@@ -394,7 +395,7 @@ class CameraPreviewViewModel(application: Application) :
     fun startRecording() {
         val param = CameraActionParam()
         param.action = 1
-        val call = ApiManager.buildApApi().recordVideo(param)
+        val call = ApiFactory.createDefaultApi().startRecord(param)
         call.enqueue(object : SimpleCallback<Void>() {
             public override fun onSuccess(reponse: Void?) {
                 Logger.i(tag, "startRecord success")
@@ -412,7 +413,7 @@ class CameraPreviewViewModel(application: Application) :
 
     fun fetchCameraParams() {
         Logger.i(tag, "-getCameraParams")
-        ApiManager.createApi(AppConfig.apBaseUrl)
+        ApiFactory.createApi(AppConfig.apBaseUrl)
             .getParams()
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -447,7 +448,7 @@ class CameraPreviewViewModel(application: Application) :
     fun stopRecording() {
         val param = CameraActionParam()
         param.action = 0
-        val call = ApiManager.buildApApi().recordVideo(param)
+        val call = ApiFactory.createDefaultApi().startRecord(param)
         call.enqueue(object : SimpleCallback<Void>() {
             override fun onSuccess(reponse: Void?) {
                 Logger.i(tag, "stopRecord success")
@@ -465,7 +466,7 @@ class CameraPreviewViewModel(application: Application) :
     fun select1080p(view: View) {
         // Resolution, loop and split changes are refused while recording.
         if (recording.get()) {
-            ToastUtils.getInstance().showRes(getApplication(), R.string.use_after_stop_record)
+            ToastUtils.getInstance().show(getApplication(), R.string.use_after_stop_record)
             return
 
         }
@@ -484,7 +485,7 @@ class CameraPreviewViewModel(application: Application) :
         // The toast is only a notice. The mode is still applied, and with no params
         // resolution1080p becomes false.
         if(newestCameraParams==null){
-            ToastUtils.getInstance().showText(getApplication(),"相机连接异常")
+            ToastUtils.getInstance().show(getApplication(),"相机连接异常")
         }
         val resolutionMode = newestCameraParams?.bean?.video?.res
         resolution1080p.setValue(resolutionMode == "1080P")
@@ -492,7 +493,7 @@ class CameraPreviewViewModel(application: Application) :
 
     fun select720p(view: View) {
         if (recording.get()) {
-            ToastUtils.getInstance().showRes(getApplication(), R.string.use_after_stop_record)
+            ToastUtils.getInstance().show(getApplication(), R.string.use_after_stop_record)
             return
         }
         // Unlike select1080p, this does not call applyMode. The upload uses whatever selectedMode
@@ -520,7 +521,7 @@ class CameraPreviewViewModel(application: Application) :
             settingsIcon.set(R.mipmap.settings_disable)
             cameraTint.set(R.color.color_C8CACC)
             settingsTint.set(R.color.color_C8CACC)
-            batteryIcon.set(q0.d_2.i(getApplication(), R.mipmap.battery_disable))
+            batteryIcon.set(ContextCompat.getDrawable(getApplication(), R.mipmap.battery_disable))
             wifiIcon.set(R.mipmap.wifi_strength_0)
         }
     }
@@ -530,19 +531,19 @@ class CameraPreviewViewModel(application: Application) :
         // Thresholds are inclusive lower bounds. For example, 80 to 94 gives icon 5. A reading of
         // -1 leaves the current icon unchanged.
         if (battery >= 95) {
-            batteryIcon.set(q0.d_2.i(getApplication(), R.mipmap.ic_electricity_6_img))
+            batteryIcon.set(ContextCompat.getDrawable(getApplication(), R.mipmap.ic_electricity_6_img))
         } else if (battery >= 80) {
-            batteryIcon.set(q0.d_2.i(getApplication(), R.mipmap.ic_electricity_5_img))
+            batteryIcon.set(ContextCompat.getDrawable(getApplication(), R.mipmap.ic_electricity_5_img))
         } else if (battery >= 60) {
-            batteryIcon.set(q0.d_2.i(getApplication(), R.mipmap.ic_electricity_4_img))
+            batteryIcon.set(ContextCompat.getDrawable(getApplication(), R.mipmap.ic_electricity_4_img))
         } else if (battery >= 40) {
-            batteryIcon.set(q0.d_2.i(getApplication(), R.mipmap.ic_electricity_3_img))
+            batteryIcon.set(ContextCompat.getDrawable(getApplication(), R.mipmap.ic_electricity_3_img))
         } else if (battery >= 20) {
-            batteryIcon.set(q0.d_2.i(getApplication(), R.mipmap.ic_electricity_2_img))
+            batteryIcon.set(ContextCompat.getDrawable(getApplication(), R.mipmap.ic_electricity_2_img))
         } else if (battery == -1) {
 
         } else {
-            batteryIcon.set(q0.d_2.i(getApplication(), R.mipmap.ic_electricity_1_img))
+            batteryIcon.set(ContextCompat.getDrawable(getApplication(), R.mipmap.ic_electricity_1_img))
         }
         // -1 never raises LOW_BATTERY. For example, 19 reports it and 20 clears it.
         if (battery < 20 && battery != -1) {
@@ -553,12 +554,12 @@ class CameraPreviewViewModel(application: Application) :
     }
 
     override fun onCreate() {
-        CameraManager.instance.addStatusListener(statusListener)
+        CameraManager.addStatusListener(statusListener)
         startWifiMonitor()
     }
 
     override fun onDestroy() {
-        CameraManager.instance.removeStatusListener(statusListener)
+        CameraManager.removeStatusListener(statusListener)
         // Ends the Wi-Fi polling loop within one 2 s sleep. onCreate sets running to true again
         // before starting a new thread.
         running = false
@@ -621,7 +622,7 @@ class CameraPreviewViewModel(application: Application) :
         }
     }
 
-    var ledCommand: ImageLoadOptions<*> = ImageLoadOptions<Any>(BindingAction { this.uploadLedState() })
+    var ledCommand: BindingCommand<*> = BindingCommand<Any>(BindingAction { this.uploadLedState() })
 
     fun updateRecordingState(statusBean: MetroCameraStatusBean) {
         recordingTime.set(UiHelper.formatSeconds(statusBean.recordingtime))
@@ -635,8 +636,8 @@ class CameraPreviewViewModel(application: Application) :
         // response is ignored; ledOn changes only when the next status update arrives.
         params["onoff"] = (if (ledOn.get() == false) 1 else 0)
         val jsonBody = RequestUtils.getRequestBodyParams(params)
-        ApiManager.createApi(AppConfig.apBaseUrl)
-            .setLed(jsonBody)
+        ApiFactory.createApi(AppConfig.apBaseUrl)
+            .controlLed(jsonBody)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(VoidResponseObserver())
@@ -710,8 +711,8 @@ class CameraPreviewViewModel(application: Application) :
         val requestBody = content.toRequestBody(
             "application/json; charset=utf-8".toMediaTypeOrNull()
         )
-        ApiManager.buildApApi()
-            .postJson(url, requestBody)
+        ApiFactory.createDefaultApi()
+            .postRawPath(url, requestBody)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(object :

@@ -30,8 +30,8 @@ import repository.CameraRepository
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import toast.ToastUtils
-import command.BindingAction
-import command.ImageLoadOptions
+import me.goldze.mvvmhabit.binding.command.BindingAction
+import me.goldze.mvvmhabit.binding.command.BindingCommand
 import me.goldze.mvvmhabit.base.BaseViewModel
 import okhttp3.ResponseBody
 import retrofit2.Call
@@ -64,9 +64,9 @@ class SettingsViewModel(application: Application, cameraPreviewViewModel: Camera
         var third = SingleLiveEvent<Boolean>()
         var fourth = SingleLiveEvent<Boolean>()
     }
-    lateinit var stateCommand: ImageLoadOptions<*>
-    lateinit var enable5GCommand: ImageLoadOptions<*>
-    lateinit var loopRecordCommand: ImageLoadOptions<*>
+    lateinit var stateCommand: BindingCommand<*>
+    lateinit var enable5GCommand: BindingCommand<*>
+    lateinit var loopRecordCommand: BindingCommand<*>
 
     /**
      * The flag prevents a second polling coroutine. The loop blocks its thread for 2 s per round
@@ -157,7 +157,7 @@ class SettingsViewModel(application: Application, cameraPreviewViewModel: Camera
     fun checkFormatStatus() {
         Logger.i(logTag, "checkFormatStatus")
         val networkApi = ApiFactory.createApi(AppConfig.apBaseUrl)
-        val apiObservable = networkApi.formatStatus
+        val apiObservable = networkApi.getSdCardMedia()
         apiObservable.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<ApiResponse<Media>?>() {
@@ -200,7 +200,7 @@ class SettingsViewModel(application: Application, cameraPreviewViewModel: Camera
         Logger.i(logTag, "start formatSDCard")
         loadingStates.second.call()
         val networkApi = ApiFactory.createApi(AppConfig.apBaseUrl)
-        val apiObservable = networkApi.formatSdCard
+        val apiObservable = networkApi.formatSdCard()
         apiObservable.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<ApiResponse<Media>?>() {
@@ -260,7 +260,7 @@ class SettingsViewModel(application: Application, cameraPreviewViewModel: Camera
     fun queryLedBrightness(){
         Log.v("devlog", "getLedBrightness")
         var networkApi = ApiFactory.createApi(AppConfig.apBaseUrl)
-        var apiObservable = networkApi.ledBrightness
+        var apiObservable = networkApi.getLedParams()
         apiObservable.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .safeSubscribe(object : BaseObserver<ApiResponse<LedBean?>>() {
@@ -331,7 +331,7 @@ class SettingsViewModel(application: Application, cameraPreviewViewModel: Camera
         // The camera receives 1 to select 5G and 0 otherwise.
         map["action"] = if (isEnable5G) 1 else 0
         val networkApi = ApiFactory.createApi(AppConfig.apBaseUrl)
-        val apiObservable = networkApi.setEnable5G(RequestUtils.getRequestBodyParams(map))
+        val apiObservable = networkApi.setWifiMode(RequestUtils.getRequestBodyParams(map))
         apiObservable.enqueue(object : retrofit2.Callback<ResponseBody?> {
             override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
                 Logger.i(logTag, "setEnable5G Fail")
@@ -360,7 +360,7 @@ class SettingsViewModel(application: Application, cameraPreviewViewModel: Camera
         map["ledid"] = currentParams.ledid
         map["brightness"] = currentParams.brightness
         val networkApi = ApiFactory.createApi(AppConfig.apBaseUrl)
-        val apiObservable = networkApi.setLedBrightness(RequestUtils.getRequestBodyParams(map))
+        val apiObservable = networkApi.setLedParams(RequestUtils.getRequestBodyParams(map))
         apiObservable
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -399,7 +399,7 @@ class SettingsViewModel(application: Application, cameraPreviewViewModel: Camera
         // settings are sent unchanged.
         map.put("loop_enable", if ((recordTime.loop_enable == 1)) 0 else 1)
         val networkApi = ApiFactory.createApi(AppConfig.apBaseUrl)
-        val apiObservable = networkApi.setLoopRecord(RequestUtils.getRequestBodyParams(map))
+        val apiObservable = networkApi.setRecordParams(RequestUtils.getRequestBodyParams(map))
         apiObservable
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -448,10 +448,10 @@ class SettingsViewModel(application: Application, cameraPreviewViewModel: Camera
         queryEnable5G()
         queryLedBrightness()
 
-        stateCommand = ImageLoadOptions<Any?>(BindingAction { loadingStates.first.call() })
-        enable5GCommand = ImageLoadOptions<Any?>(BindingAction {
+        stateCommand = BindingCommand<Any?>(BindingAction { loadingStates.first.call() })
+        enable5GCommand = BindingCommand<Any?>(BindingAction {
             // Only a connected state of exactly true passes; null counts as not connected.
-            if (CameraManager.instance.connectedState.value != true) {
+            if (CameraManager.connectedState.value != true) {
                 ToastUtils.getInstance().show(
                     getApplication(),
                     R.string.camera_not_connect
@@ -463,8 +463,8 @@ class SettingsViewModel(application: Application, cameraPreviewViewModel: Camera
                 sendEnable5G(enable5G.get())
             }
         })
-        loopRecordCommand = ImageLoadOptions<Any?>(BindingAction {
-            if (CameraManager.instance.connectedState.value != true) {
+        loopRecordCommand = BindingCommand<Any?>(BindingAction {
+            if (CameraManager.connectedState.value != true) {
                 ToastUtils.getInstance().show(
                     getApplication(),
                     R.string.camera_not_connect

@@ -8,15 +8,14 @@ import android.view.View
 import android.view.animation.TranslateAnimation
 import android.widget.ImageView
 import app.base.BaseMvvmFragment
-import callback.SampleVideoCallback
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import com.bumptech.glide.Glide
 import com.evmedor.camera_motion.R
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 import app.databinding.ActivityVideoPlayBinding
-import dialog.ConfirmDialog
-import gesture.TouchGestureDetector
-import player.VideoPlayerManager
+import app.video.ui.DeleteConfirmDialog
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import app.util.Logger
 import app.util.MediaUrls
 import app.video.Video
@@ -27,7 +26,7 @@ class VideoPlayActivity :
     GestureDetector.OnGestureListener {
     lateinit var orientationUtils: OrientationUtils
     val TAG = VideoPlayActivity::class.java.simpleName
-    lateinit var mDetector: TouchGestureDetector
+    lateinit var mDetector: GestureDetector
 
     override fun getLayoutId(savedInstanceState: Bundle?): Int {
         return R.layout.activity_video_play
@@ -50,7 +49,7 @@ class VideoPlayActivity :
 
     override fun initData() {
         super.initData()
-        mDetector = TouchGestureDetector(this, this)
+        mDetector = GestureDetector(this, this)
     }
 
     fun playVideo(video: Video) {
@@ -63,7 +62,7 @@ class VideoPlayActivity :
 
         // Local videos get their thumbnail and source from MediaUrls by name. Other videos use
         // their own thumbnail and url.
-        val thumbnail = if (video.sortOrder == VideoManager.modeLocal) {
+        val thumbnail = if (video.sortOrder == VideoManager.MODE_LOCAL) {
             MediaUrls.getThumbnailUrlAuto(video.name)
         } else {
             video.thumbnail
@@ -73,8 +72,8 @@ class VideoPlayActivity :
             .into(imageView)
 
         val gsyVideoOption = GSYVideoOptionBuilder()
-        val videoUrl = if (video.sortOrder == VideoManager.modeLocal) {
-            MediaUrls.getSrcUrlAgent(video.name)
+        val videoUrl = if (video.sortOrder == VideoManager.MODE_LOCAL) {
+            MediaUrls.getMediaUrlAuto(video.name)
         } else {
             video.url
         }
@@ -89,7 +88,7 @@ class VideoPlayActivity :
             .setNeedLockFull(true)
             .setUrl(videoUrl)
             .setCacheWithPlay(false)
-            .setVideoAllCallBack(object : SampleVideoCallback() {
+            .setVideoAllCallBack(object : GSYSampleCallBack() {
                 override fun onQuitFullscreen(url: String, vararg objects: Any) {
                     super.onQuitFullscreen(url, *objects)
                     if (orientationUtils != null) {
@@ -112,10 +111,10 @@ class VideoPlayActivity :
         }
         binding.videoBottomDelete.setOnClickListener {
             val deleteConfirmDialog =
-                ConfirmDialog(
+                DeleteConfirmDialog(
                     this,
                     getString(R.string.delete_video_config),
-                    object : ConfirmDialog.Callback {
+                    object : DeleteConfirmDialog.Listener {
                         override fun onConfirm() {
                             viewModel.deleteCurrentVideo()
                         }
@@ -147,7 +146,7 @@ class VideoPlayActivity :
     override fun onDestroy() {
         super.onDestroy()
         // Releases every player, not only this screen's.
-        VideoPlayerManager.releaseAllVideos()
+        GSYVideoManager.releaseAllVideos()
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {

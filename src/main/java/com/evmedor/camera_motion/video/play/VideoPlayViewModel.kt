@@ -9,14 +9,14 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.MutableLiveData
-import app.App
-import callback.FileCallback
+import com.evmedor.camera_motion.App
+import com.lzy.okgo.OkGo
 import com.evmedor.camera_motion.R
-import db.DownloadRepository
+import com.lzy.okgo.db.DownloadManager
 import download.DownloadCallback
 import download.DownloadConfig
-import downloader.DownloadManager
-import entity.DownloadEntity
+import com.lzy.okserver.OkDownload
+import com.lzy.okgo.model.Progress
 import java.io.File
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.GlobalScope
@@ -73,18 +73,18 @@ class VideoPlayViewModel(application: Application) : BaseViewModel<CameraReposit
     }
 
     fun attachDownloadListener() {
-        val downloadList: List<DownloadEntity> = DownloadRepository.getInstance().allDownloads
+        val downloadList: List<Progress> = DownloadManager.getInstance().getAll()
         //根据video 的url 找到对应的DownloadEntity
         for (download in downloadList) {
             // currentVideo.value is still the video that was shown before nextVideo or
             // previousVideo, because it is only refreshed in updateUiState.
             if (currentVideo.value != null && download.url == currentVideo.value!!.url) {
-                DownloadManager.updateEntity(download)
+                OkDownload.restore(download)
                 updateProgress(download)
-                val task = DownloadManager.getTaskManager().getTask(download.tag)
+                val task = OkDownload.getInstance().getTask(download.tag)
                 // downloadListener is lateinit. If createDownloadListener has not run yet, this
                 // access throws UninitializedPropertyAccessException.
-                task.addListener(downloadListener)
+                task.register(downloadListener)
             }
         }
     }
@@ -139,17 +139,17 @@ class VideoPlayViewModel(application: Application) : BaseViewModel<CameraReposit
     }
 
     fun reattachDownloadListener() {
-        val downloadList: List<DownloadEntity> = DownloadRepository.getInstance().allDownloads
+        val downloadList: List<Progress> = DownloadManager.getInstance().getAll()
         //根据video 的url 找到对应的DownloadEntity
         for (entity in downloadList) {
             if (currentVideo.value != null && entity.url == currentVideo.value!!.url) {
-                DownloadManager.updateEntity(entity)
+                OkDownload.restore(entity)
                 downloading.set(true)
-                val task = DownloadManager.getTaskManager().getTask(entity.tag)
+                val task = OkDownload.getInstance().getTask(entity.tag)
                 // A fresh listener is built for each matching entity, and updateListener swaps it
                 // in, so the task keeps only this one.
                 createDownloadListener()
-                task.updateListener(downloadListener)
+                task.register(downloadListener)
             }
         }
     }
@@ -161,7 +161,7 @@ class VideoPlayViewModel(application: Application) : BaseViewModel<CameraReposit
         downloadListener = object : DownloadCallback(tag) {
             // Each callback updates this screen's state first and then forwards the event to the
             // global listener, if one is set.
-            override fun onCancel(progress: DownloadEntity) {
+            override fun onCancel(progress: Progress) {
                 downloading.set(false)
                 val listener = DownloadConfig.getListener()
                 if (listener != null) {
@@ -169,7 +169,7 @@ class VideoPlayViewModel(application: Application) : BaseViewModel<CameraReposit
                 }
             }
 
-            override fun onStart(progress: DownloadEntity) {
+            override fun onStart(progress: Progress) {
                 downloading.set(true)
                 val listener = DownloadConfig.getListener()
                 if (listener != null) {
@@ -177,7 +177,7 @@ class VideoPlayViewModel(application: Application) : BaseViewModel<CameraReposit
                 }
             }
 
-            override fun onPause(progress: DownloadEntity) {
+            override fun onPause(progress: Progress) {
                 downloading.set(false)
                 val listener = DownloadConfig.getListener()
                 if (listener != null) {
@@ -185,7 +185,7 @@ class VideoPlayViewModel(application: Application) : BaseViewModel<CameraReposit
                 }
             }
 
-            override fun onProgress(progress: DownloadEntity) {
+            override fun onProgress(progress: Progress) {
                 updateProgress(progress)
                 val listener = DownloadConfig.getListener()
                 if (listener != null) {
@@ -193,7 +193,7 @@ class VideoPlayViewModel(application: Application) : BaseViewModel<CameraReposit
                 }
             }
 
-            override fun onComplete(file: File, progress: DownloadEntity) {
+            override fun onComplete(file: File, progress: Progress) {
                 // Here the global listener hears about completion before this screen clears
                 // downloading and switches to the downloaded icon.
                 val listener = DownloadConfig.getListener()
@@ -206,7 +206,7 @@ class VideoPlayViewModel(application: Application) : BaseViewModel<CameraReposit
 
             }
 
-            override fun onError(file: File, progress: DownloadEntity) {
+            override fun onError(file: File, progress: Progress) {
                 downloading.set(false)
                 val listener = DownloadConfig.getListener()
                 if (listener != null) {
@@ -216,10 +216,10 @@ class VideoPlayViewModel(application: Application) : BaseViewModel<CameraReposit
         }
     }
 
-    fun updateProgress(progress: DownloadEntity) {
-        // percent is a fraction and is truncated here. For example, 0.456 becomes 45 and 0.999
+    fun updateProgress(progress: Progress) {
+        // fraction is from 0 to 1 and is truncated here. For example, 0.456 becomes 45 and 0.999
         // becomes 99.
-        downloadPercent.set((progress.percent * 100).toInt())
+        downloadPercent.set((progress.fraction * 100).toInt())
         Logger.i(
             TAG,
             "------status:" + progress.status + " ,percent:" + downloadPercent.get()
@@ -227,7 +227,7 @@ class VideoPlayViewModel(application: Application) : BaseViewModel<CameraReposit
         downloading.set(true)
         if (progress.status == 2) {
             val content = Formatter.formatFileSize(
-                App.getInstance().getContext(),
+                App.appContext,
                 progress.totalSize
             )
         }
@@ -235,7 +235,7 @@ class VideoPlayViewModel(application: Application) : BaseViewModel<CameraReposit
 
     fun downloadVideo() {
         currentVideo.value?.let {video->
-            if (video.sortOrder == VideoManager.modeRemote) {
+            if (video.sortOrder == VideoManager.MODE_REMOTE) {
                 Toast.makeText(
                     getApplication(),
                     getApplication<Application>().getText(R.string.file_downloaded),
@@ -243,7 +243,7 @@ class VideoPlayViewModel(application: Application) : BaseViewModel<CameraReposit
                 ).show()
             } else {
 
-                val f = File(DownloadConfig.getDownloadDir(), video.name)
+                val f = File(DownloadConfig.getVideoDir(), video.name)
                 // A file with the video's name already in the download directory counts as
                 // downloaded, so no second request is sent.
                 if (f.exists()) {
@@ -254,15 +254,14 @@ class VideoPlayViewModel(application: Application) : BaseViewModel<CameraReposit
                     ).show()
                 } else {
                     //发起新下载
-                    val fileCallback: FileCallback<File> = App.createFileCallback(video.url)
-                    DownloadManager.newRequest(video.url, fileCallback)
-                        .setFileName(
+                    OkDownload.request(video.url, OkGo.get<File>(video.url))
+                        .fileName(
                             video.name.replace(
                                 ".mp4",
-                                DownloadConfig.getSavePath()
+                                DownloadConfig.TEMP_SUFFIX
                             )
                         )
-                        .build()
+                        .save()
                         .start()
                     // Called after start so the new download's entity can be matched by url and
                     // its listener attached.
@@ -291,7 +290,7 @@ class VideoPlayViewModel(application: Application) : BaseViewModel<CameraReposit
             }
 
         }
-        q()
+        finish()
     }
 
     fun deleteVideoFile( video:Video):Int {
@@ -300,7 +299,7 @@ class VideoPlayViewModel(application: Application) : BaseViewModel<CameraReposit
         // captured local val could not do.
         val cnt  = Ref.IntRef()
         val sortOrder: Int = video.sortOrder
-        if (sortOrder == VideoManager.modeRemote) {
+        if (sortOrder == VideoManager.MODE_REMOTE) {
             //本地删除
             if (!VideoManager.deleteLocalVideo(video)) cnt.element++
         } else {

@@ -6,7 +6,7 @@ import androidx.databinding.ObservableList
 import app.video.ui.VideoDownloadItemViewModel
 import com.evmedor.camera_motion.BR
 import com.evmedor.camera_motion.R
-import download.DownloadTaskManager
+import com.lzy.okgo.db.DownloadManager
 import me.goldze.mvvmhabit.base.BaseViewModel
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import repository.CameraRepository
@@ -27,8 +27,8 @@ class VideoDownloadViewModel(application: Application) : BaseViewModel<CameraRep
      * Adds to items without clearing it first. A null or empty task list leaves items unchanged.
      */
     fun loadTasks() {
-        val tasks = DownloadTaskManager.getInstance()
-            .getAllTasks()
+        val tasks = DownloadManager.getInstance()
+            .getAll()
         if (tasks == null || tasks.size <= 0) {
             return
         }

@@ -45,8 +45,6 @@ class VideoPreviewFragment : BaseFragment<FragmentVideoPreviewBinding, VideoPrev
     }
 
     fun bindEvents() {
-        binding.backImage.setOnClickListener {
-        }
         // Runs on every change notification, whether set or cleared, and opens the confirmation
         // each time.
         viewModel.showSelectionMenu.addOnPropertyChangedCallback(object :
@@ -67,7 +65,7 @@ class VideoPreviewFragment : BaseFragment<FragmentVideoPreviewBinding, VideoPrev
                         }
 
                         override fun onConfirm() {
-                            viewModel.startBatchDelete()
+                            viewModel.deleteSelectedVideos()
                         }
                     }
                 )

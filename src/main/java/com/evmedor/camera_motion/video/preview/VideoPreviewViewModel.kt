@@ -16,28 +16,27 @@ import com.evmedor.camera_motion.BR
 import com.evmedor.camera_motion.R
 import app.net.ApiResponse
 import com.evmedor.camera_motion.data.http.bean.RovCameraInfo
-import command.ImageLoadOptions
+import me.goldze.mvvmhabit.binding.command.BindingCommand
 import config.AppConfig
 import io.reactivex.disposables.Disposable
 import download.DownloadCallback
 import download.DownloadConfig
-import downloader.DownloadManager
+import com.lzy.okserver.OkDownload
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent
-import http.HttpClient
+import com.lzy.okgo.OkGo
 import java.io.File
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.like.LikeBean
 import io.reactivex.android.schedulers.AndroidSchedulers
 import me.goldze.mvvmhabit.base.BaseViewModel
-import model.DownloadEntity
+import com.lzy.okgo.model.Progress
 import app.network.ApiFactory
 import io.reactivex.Observer
 import repository.CameraRepository
 import io.reactivex.schedulers.Schedulers
-import store.DownloadStore
-import task.DownloadTask
-import task.DownloadTaskCallback
+import com.lzy.okgo.db.DownloadManager
+import com.lzy.okserver.download.DownloadTask
 import toast.ToastUtils
 import app.video.ui.VideoPreviewListViewModel
 import app.util.Logger
@@ -91,7 +90,7 @@ class VideoPreviewViewModel(application: Application) : BaseViewModel<CameraRepo
         allSelected.set(true)
     }
 
-    var refreshCommand: ImageLoadOptions<*> = ImageLoadOptions<Any> { refreshSignal.call() }
+    var refreshCommand: BindingCommand<*> = BindingCommand<Any> { refreshSignal.call() }
     var deleteFailCount = 0
     var deleteVideoList: ArrayList<Video> = ArrayList<Video>()
 
@@ -114,7 +113,7 @@ class VideoPreviewViewModel(application: Application) : BaseViewModel<CameraRepo
 
     /**
      * Takes one queued video per call and goes back through this method until the queue is empty.
-     * Only then does finishBatchDelete run. Entries whose sortOrder equals VideoManager.modeRemote
+     * Only then does finishBatchDelete run. Entries whose sortOrder equals VideoManager.MODE_REMOTE
      * are deleted locally, and the loop continues on the same call stack. All others go to the
      * camera, and the loop continues from its callback, so camera deletions never overlap.
      */
@@ -126,7 +125,7 @@ class VideoPreviewViewModel(application: Application) : BaseViewModel<CameraRepo
             val video = deleteVideoList.get(0)
             deleteVideoList.remove(video)
             var sortOrder = video.sortOrder
-            if (sortOrder == VideoManager.modeRemote) {
+            if (sortOrder == VideoManager.MODE_REMOTE) {
                 if (!VideoManager.deleteLocalVideo(video)){
                     deleteFailCount++
                 }
@@ -163,7 +162,7 @@ class VideoPreviewViewModel(application: Application) : BaseViewModel<CameraRepo
         // A video counts as already downloaded when a file with its exact name exists in the
         // download folder. Otherwise a download starts for it at once.
         for (checkedVideo in checkedVideos) {
-            val file = File(DownloadConfig.downloadFolder(), checkedVideo.name)
+            val file = File(DownloadConfig.getVideoDir(), checkedVideo.name)
             if (file.exists()) {
                 downloaded++
             } else {
@@ -236,16 +235,16 @@ class VideoPreviewViewModel(application: Application) : BaseViewModel<CameraRepo
         GlobalScope.launch {
             val packagedVideos = ArrayList<Video>()
             val likes: List<LikeBean> =
-                VideoManager.getLikesByType(if (remote) VideoManager.modeRemote else VideoManager.modeLocal)
+                VideoManager.getLikesByType(if (remote) VideoManager.MODE_REMOTE else VideoManager.MODE_LOCAL)
             Logger.i(tag, "packageLocalVideosWithLikedDb likeBeans.size:" + likes.size)
             for (video in videos) {
                 var liked = false
                 for (likeBean in likes) {
-                    if (video.name == likeBean.nameValue) {
+                    if (video.name == likeBean.name) {
                         liked = true
                     }
                 }
-                video.liked = liked
+                video.isLiked = liked
                 // A video counts as liked when any like record's nameValue equals its name.
                 if (likedFilter) { // 只显示已点赞的
                     if (liked) {
@@ -270,11 +269,11 @@ class VideoPreviewViewModel(application: Application) : BaseViewModel<CameraRepo
             return
         }
         GlobalScope.launch {
-            val likeBeans = VideoManager.allLikes
+            val likeBeans = VideoManager.getAllLikes()
             val filterLocalVideos = VideoManager.loadLocalVideos(getApplication<Application>())
             showRovCameraInfo.clear()
             for (rovCameraInfo in rovCameraInfos) {
-                var likeVideo = likeBeans.any { it.nameValue == rovCameraInfo.name }
+                var likeVideo = likeBeans.any { it.name == rovCameraInfo.name }
                 var exist = filterLocalVideos.any { it.name == rovCameraInfo.name }
                 // filterType 2 keeps only liked videos; any other value keeps all of them. exist
                 // marks whether a local video has the same name.
@@ -324,8 +323,8 @@ class VideoPreviewViewModel(application: Application) : BaseViewModel<CameraRepo
         var downloadingCount = 0
         var pauseCount = 0
         var errorCount = 0
-        val downloadTasks: List<DownloadEntity> = DownloadStore.getInstance().getAll()
-        val finishTasks: List<DownloadEntity> = DownloadStore.getInstance().getFinished()
+        val downloadTasks: List<Progress> = DownloadManager.getInstance().getAll()
+        val finishTasks: List<Progress> = DownloadManager.getInstance().getFinished()
         for (task in downloadTasks) {
             Log.v(tag, "refreshDownloadStatus task.status:" + task.status + "}")
             // Status 2 counts as downloading, 4 as error and 5 as finished. Every other value
@@ -373,7 +372,7 @@ class VideoPreviewViewModel(application: Application) : BaseViewModel<CameraRepo
 
 
     //更新下载百分比
-    fun onDownloadProgress(entity: DownloadEntity) {
+    fun onDownloadProgress(entity: Progress) {
         // fraction is scaled and truncated, e.g. 0.456 gives 45.
         downloadPercent.set((entity.fraction * 100).toInt())
         // A full status refresh runs only when the status changes, not on every progress tick.
@@ -388,29 +387,29 @@ class VideoPreviewViewModel(application: Application) : BaseViewModel<CameraRepo
      * bind also report progress.
      */
     var downloadListener: DownloadCallback = object : DownloadCallback("download") {
-        override fun onRemove(progress: DownloadEntity) {
+        override fun onRemove(progress: Progress) {
             Logger.i(tag, "download onRemove")
             downloadPercent.set(0)
             bindDownloadCallbacks()
         }
 
-        override fun onStart(progress: DownloadEntity) {
+        override fun onStart(progress: Progress) {
             //开始下载
             Logger.i(tag, "download onStart")
             bindDownloadCallbacks()
         }
 
-        override fun onError(progress: DownloadEntity) {
+        override fun onError(progress: Progress) {
             //失败
             Logger.i(tag, "download onError")
             bindDownloadCallbacks()
         }
 
-        override fun onProgress(progress: DownloadEntity) {
+        override fun onProgress(progress: Progress) {
 
         }
 
-        override fun onFinish(file: File, progress: DownloadEntity) {
+        override fun onFinish(file: File, progress: Progress) {
             //完成
             Logger.i(tag, "download onFinish")
             bindDownloadCallbacks()
@@ -421,15 +420,15 @@ class VideoPreviewViewModel(application: Application) : BaseViewModel<CameraRepo
             }
         }
 
-        override fun onFileResult(file: File, progress: DownloadEntity) {
+        override fun onFileResult(file: File, progress: Progress) {
         }
     }
 
     fun onClearCacheClick(view: View) {
-        for (downloadTask in DownloadStore.getInstance().getAll()) {
-            DownloadManager.restore(downloadTask)
+        for (downloadTask in DownloadManager.getInstance().getAll()) {
+            OkDownload.restore(downloadTask)
             //取消下载
-            DownloadManager.getInstance().getTask(downloadTask.tag).remove()
+            OkDownload.getInstance().getTask(downloadTask.tag).remove()
         }
         bindDownloadCallbacks()
     }
@@ -439,27 +438,27 @@ class VideoPreviewViewModel(application: Application) : BaseViewModel<CameraRepo
      * return is skipped.
      */
     fun bindDownloadCallbacks() {
-        for (task in DownloadStore.getInstance().getAll()) {
-            DownloadManager.restore(task)
-            val downloadTask = DownloadManager.getInstance().getTask(task.tag)
-            downloadTask?.register(object : DownloadTaskCallback(task.tag + "preview") {
-                override fun onRemove(progress: DownloadEntity) {
+        for (task in DownloadManager.getInstance().getAll()) {
+            OkDownload.restore(task)
+            val downloadTask = OkDownload.getInstance().getTask(task.tag)
+            downloadTask?.register(object : DownloadCallback(task.tag + "preview") {
+                override fun onRemove(progress: Progress) {
                     refreshDownloadStatus()
                 }
 
-                override fun onStart(progress: DownloadEntity) {
+                override fun onStart(progress: Progress) {
                     refreshDownloadStatus()
                 }
 
-                override fun onError(progress: DownloadEntity) {
+                override fun onError(progress: Progress) {
                     refreshDownloadStatus()
                 }
 
-                override fun onProgress(progress: DownloadEntity) {
+                override fun onProgress(progress: Progress) {
                     onDownloadProgress(progress)
                 }
 
-                override fun onFinish(file: File?, progress: DownloadEntity) {
+                override fun onFinish(file: File?, progress: Progress) {
                     refreshDownloadStatus()
                 }
             })
@@ -496,7 +495,7 @@ class VideoPreviewViewModel(application: Application) : BaseViewModel<CameraRepo
         Logger.i(tag, "loadCameraVideos")
         val rovCameraInfo = RovCameraInfo()
         val apiBaseUrl = ApiFactory.createApi(app.util.AppConfig.apBaseUrl)
-        apiBaseUrl.getRovCameraInfo()
+        apiBaseUrl.getMediaList()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<ApiResponse<RovCameraInfo>> {
@@ -621,14 +620,14 @@ class VideoPreviewViewModel(application: Application) : BaseViewModel<CameraRepo
             if (date != video.time) { // 换天
                 date = video.time
                 if (tmpVideo!!.size > 0) { // 当前这天有视频，加入列表
-                    allItems.add(VideoPreviewListViewModel(this, tmpVideo))
+                    allItems.add(VideoPreviewListViewModel(this, ArrayList(tmpVideo)))
                 }
                 tmpVideo.clear()
             }
             tmpVideo.add(video)
         }
         if (tmpVideo!!.size > 0) { // 处理最后一天
-            allItems.add(VideoPreviewListViewModel(this, tmpVideo))
+            allItems.add(VideoPreviewListViewModel(this, ArrayList(tmpVideo)))
         }
         videoGroups.postValue(allItems)
         Logger.i(tag, "load video over,video size:" + allItems.size)
@@ -704,7 +703,7 @@ class VideoPreviewViewModel(application: Application) : BaseViewModel<CameraRepo
         val viewModels = videoGroups.value
         if (viewModels != null) {
             for (viewModel in viewModels) {
-                viewModel.allSelected = false
+                viewModel.setAllSelected(false)
             }
         }
         updateCountText()
@@ -719,7 +718,7 @@ class VideoPreviewViewModel(application: Application) : BaseViewModel<CameraRepo
                 for (item in items) {
                     checkedVideos.add(item.video)
                 }
-                viewModel.allSelected = true
+                viewModel.setAllSelected(true)
             }
         }
         updateCountText()
@@ -739,37 +738,38 @@ class VideoPreviewViewModel(application: Application) : BaseViewModel<CameraRepo
 
     fun downloadVideo(video: Video) {
         editMode.set(false)
-        val request = HttpClient.get<File>(video.url)
+        val request = OkGo.get<File>(video.url)
         Logger.i(tag, "start Download Video video.name:" + video.name)
-        val downloadTask: DownloadTask = DownloadManager.request(video.url, request)
-            .fileName(video.name.replace(".mp4", DownloadConfig.fileSuffix()))
+        val downloadTask: DownloadTask = OkDownload.request(video.url, request)
+            .fileName(video.name.replace(".mp4", DownloadConfig.TEMP_SUFFIX))
             .save()
-        // Events go to whatever DownloadConfig.listener() holds when they fire. After
+        // Events go to whatever DownloadConfig.getListener() holds when they fire. After
         // clearDownloadCache sets it to null they are dropped, while progress still reaches this
         // view model.
         downloadTask.register(object : DownloadCallback(video.url) {
-            override fun onRemove(progress: DownloadEntity) {
-                DownloadConfig.listener()?.onRemove(progress)
+            override fun onRemove(progress: Progress) {
+                DownloadConfig.getListener()?.onRemove(progress)
             }
 
-            override fun onStart(progress: DownloadEntity) {
-                DownloadConfig.listener()?.onStart(progress)
+            override fun onStart(progress: Progress) {
+                DownloadConfig.getListener()?.onStart(progress)
             }
 
-            override fun onError(progress: DownloadEntity) {
-                DownloadConfig.listener()?.onError(progress)
+            override fun onError(progress: Progress) {
+                DownloadConfig.getListener()?.onError(progress)
             }
 
-            override fun onProgress(progress: DownloadEntity) {
+            override fun onProgress(progress: Progress) {
                 onDownloadProgress(progress)
             }
 
-            override fun onFinish(file: File, progress: DownloadEntity) {
-                DownloadConfig.listener()?.onFinish(file, progress)
+            override fun onFinish(file: File, progress: Progress) {
+                super.onFinish(file, progress)
+                DownloadConfig.getListener()?.onFinish(file, progress)
             }
 
-            override fun onFileResult(file: File, progress: DownloadEntity) {
-                DownloadConfig.listener()?.onFileResult(file, progress)
+            override fun onFileResult(file: File, progress: Progress) {
+                DownloadConfig.getListener()?.onFileResult(file, progress)
             }
         }).start()
         // Runs after start so the new task also gets the preview callbacks.
@@ -781,12 +781,12 @@ class VideoPreviewViewModel(application: Application) : BaseViewModel<CameraRepo
         Logger.i(tag, "---------onCreate--")
 
         // The folder is set before refreshing status and binding, so restored tasks use it.
-        DownloadManager.getInstance().setFolder(DownloadConfig.downloadFolder())
+        OkDownload.getInstance().setFolder(DownloadConfig.getVideoDir())
         refreshDownloadStatus()
         bindDownloadCallbacks()
         // Paired with the removal in onDestroy. The property below is initialized at construction,
         // before onCreate can run.
-        VideoManager.videoChangeListeners.add(videoChangeListener)
+        VideoManager.listeners.add(videoChangeListener)
     }
 
     private var videoChangeListener: VideoManager.VideoChangeListener =
@@ -814,6 +814,6 @@ class VideoPreviewViewModel(application: Application) : BaseViewModel<CameraRepo
     override fun onDestroy() {
         super.onDestroy()
         Logger.i(tag, "---------onDestroy--")
-        VideoManager.videoChangeListeners.remove(videoChangeListener)
+        VideoManager.listeners.remove(videoChangeListener)
     }
 }

@@ -1,0 +1,6 @@
+package repository
+
+import me.goldze.mvvmhabit.base.BaseModel
+
+/** The model of the camera screens' view models. */
+class CameraRepository : BaseModel()
