@@ -21,7 +21,7 @@ import java.net.MalformedURLException
 import java.net.ProtocolException
 import java.net.URL
 import java.util.Locale
-import javax.net.ssl.HttpsURLConnection
+import java.net.HttpURLConnection
 
 /**
  * Holds the last firmware check result as LiveData, and reset() clears it.
@@ -91,7 +91,7 @@ object UpdateManager {
         Logger.i(tag, "-getFirmware servURL:${servURL.substringBefore("&key=")}&key=***")
         try {
             // 创建连接
-            val connection = network.openConnection(URL(servURL)) as HttpsURLConnection
+            val connection = network.openConnection(URL(servURL)) as HttpURLConnection
             connection.requestMethod = "GET"
             connection.connect()
 
