@@ -173,7 +173,7 @@ public class CloudStandIn {
     private Properties properties(String name) throws IOException {
         Properties p = new Properties();
         try (InputStream in = new FileInputStream(new File(dir, name))) {
-            p.load(in);
+            p.load(new java.io.InputStreamReader(in, StandardCharsets.UTF_8));
         }
         return p;
     }
