@@ -60,7 +60,7 @@ public class CameraStandIn {
     /** The firmware last uploaded, and when its upgrade started. */
     public volatile byte[] firmware;
     public volatile long upgradeStarted;
-    /** Set to hold the status channel for another phone: connections are closed at once. */
+    /** Set to hold the status channel for another phone: connections are taken but told nothing. */
     public volatile boolean heldByOtherPhone;
 
     public CameraStandIn(File mediaDir, String version) {
@@ -109,8 +109,7 @@ public class CameraStandIn {
         while (running) {
             try {
                 Socket client = statusServer.accept();
-                if (heldByOtherPhone) close(client);
-                else statusClients.add(client);
+                if (!heldByOtherPhone) statusClients.add(client);
             } catch (IOException e) {
                 return;
             }

@@ -13,14 +13,21 @@ import java.util.Properties;
 public class StandIns {
     public final CameraStandIn camera;
     public final CloudStandIn cloud;
+    private final Properties endpoints;
 
     public StandIns(Properties endpoints, File mediaDir, File cloudDir, String cameraVersion) throws IOException {
+        this.endpoints = endpoints;
         camera = new CameraStandIn(mediaDir, cameraVersion);
+        startCamera();
+        cloud = new CloudStandIn(cloudDir, endpoints.getProperty("key"));
+        cloud.start(URI.create(endpoints.getProperty("cloud")).getPort());
+    }
+
+    /** Turns the camera on (again, after camera.stop()). */
+    public void startCamera() throws IOException {
         camera.start(port(endpoints, "status_port"), port(endpoints, "video_port"),
                 port(endpoints, "camera_http_port"), port(endpoints, "camera_probe_port"),
                 Integer.parseInt(endpoints.getProperty("handle").split(":")[1]));
-        cloud = new CloudStandIn(cloudDir, endpoints.getProperty("key"));
-        cloud.start(URI.create(endpoints.getProperty("cloud")).getPort());
     }
 
     public void stop() {

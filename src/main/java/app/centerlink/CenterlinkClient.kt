@@ -8,10 +8,10 @@ import java.io.ByteArrayOutputStream
 
 /**
  * The camera's status channel: a TCP connection to the camera's status port that carries one JSON
- * message per line. The camera counts as connected once its first message arrives; a camera
- * that closes the connection before saying anything is held by another phone (AP mode).
+ * message per line. The camera counts as connected once its first message arrives; a camera that
+ * takes the connection but says nothing for AP_MODE_DELAY ms is held by another phone (AP mode).
  */
-class CenterlinkClient(handler: Handler, host: String, port: Int, private val deviceConfig: DeviceConfig) {
+class CenterlinkClient(private val handler: Handler, host: String, port: Int, private val deviceConfig: DeviceConfig) {
 
     interface CenterlinkListener {
         fun onConnected()
@@ -50,7 +50,9 @@ class CenterlinkClient(handler: Handler, host: String, port: Int, private val de
             // Fired once the socket is open, then after every chunk and write: it only tells that the
             // socket opened; the first message decides whether the camera talks to this phone.
             override fun onConnected() {
+                if (opened) return
                 opened = true
+                handler.postDelayed({ if (!connected && !closed) listener?.onApMode() }, AP_MODE_DELAY)
             }
 
             override fun onDisconnected() = onClosed()
@@ -85,9 +87,11 @@ class CenterlinkClient(handler: Handler, host: String, port: Int, private val de
     private fun onClosed() {
         if (closed) return
         closed = true
-        // A socket that opened and closed again without a message: another phone holds the camera.
-        if (opened && !connected) listener?.onApMode()
         connected = false
         listener?.onDisconnect()
+    }
+
+    companion object {
+        const val AP_MODE_DELAY = 3000L
     }
 }
