@@ -1,6 +1,7 @@
 // Stand-in for the Wi-Fi camera (a device, not rebuilt): an HTTP server that answers the calls the
 // app makes, a TCP status channel that pushes the camera's state (msgid 8) once a second, one JSON
-// message per line, and a silent video port. It keeps the state the app changes (recording, LED,
+// message per line, and a placeholder datagram to the phone's video port with each status (the
+// camera's encoded video is not rebuilt). It keeps the state the app changes (recording, LED,
 // parameters, loop/split, Wi-Fi band, card) and serves the media files of a folder.
 package standin;
 
@@ -16,6 +17,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -40,6 +42,7 @@ public class CameraStandIn {
     private final List<Socket> statusClients = new CopyOnWriteArrayList<>();
     private ServerSocket statusServer;
     private DatagramSocket videoSocket;
+    private int videoPort;
     private volatile boolean running;
 
     // The state the app changes.
@@ -72,7 +75,7 @@ public class CameraStandIn {
         params.put("iso", new JsonParser().parse("{\"mode\":\"AUTO\",\"iso\":0}").getAsJsonObject());
     }
 
-    /** Serves HTTP on each of httpPorts and the status channel on statusPort; binds the video port. */
+    /** Serves HTTP on each of httpPorts and the status channel on statusPort; sends to the video port. */
     public void start(int statusPort, int videoPort, int... httpPorts) throws IOException {
         running = true;
         InetAddress loopback = InetAddress.getLoopbackAddress();
@@ -83,7 +86,8 @@ public class CameraStandIn {
             servers.add(server);
         }
         statusServer = new ServerSocket(statusPort, 10, loopback);
-        videoSocket = new DatagramSocket(new InetSocketAddress(loopback, videoPort));
+        videoSocket = new DatagramSocket();
+        this.videoPort = videoPort;
         Thread accept = new Thread(this::acceptStatusClients, "camera status");
         accept.setDaemon(true);
         accept.start();
@@ -119,6 +123,10 @@ public class CameraStandIn {
     private void pushStatus() {
         while (running) {
             byte[] line = (statusMessage() + "\n").getBytes(StandardCharsets.UTF_8);
+            try {
+                videoSocket.send(new DatagramPacket(new byte[188], 188, InetAddress.getLoopbackAddress(), videoPort));
+            } catch (IOException ignored) {
+            }
             for (Socket client : statusClients) {
                 try {
                     client.getOutputStream().write(line);

@@ -294,7 +294,7 @@ class CameraPreviewViewModel(application: Application) :
                 var signalLevel = -1
                 for (network in networks) {
                     val networkCapabilities = connectivityManager.getNetworkCapabilities(network)
-                    if (networkCapabilities!!.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
+                    if (networkCapabilities?.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) == true) {
                         signalLevel = NetworkSignal.getSignalLevel(getApplication(), network, 4)
                     }
                 }
