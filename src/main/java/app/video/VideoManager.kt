@@ -195,9 +195,8 @@ object VideoManager {
                     }
 
                     override fun onNext(response: ResponseBody) {
-                        // removeDownloadingTask compares its argument with each task path; this
-                        // call passes the name, while deleteLocalVideo passes the url.
-                        removeDownloadingTask(video.name)
+                        // removeDownloadingTask matches a task by its path or its url.
+                        removeDownloadingTask(video.url)
                         deleteLike(video)
                         listener.onSuccess(video)
                         listeners.forEach { listener ->
@@ -238,7 +237,7 @@ object VideoManager {
         for (t in tList) {
             val path: String? = t.filePath
             // Every task with a matching path is handled, not just the first.
-            if (path == url) {
+            if (path == url || t.url == url) {
                 val downloadTask: DownloadTask? = OkDownload.getInstance().getTask(t.tag)
                 Logger.i(TAG, "--remove Video In DownloadingTask url:" + url)
                 if (downloadTask != null) {

@@ -37,7 +37,7 @@ class VideoDownloadDialog :
         dialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
         // Throws when no activity is attached, because the null from let is asserted with !!.
         viewModel = activity?.let { VideoDownloadViewModel(it.application) }!!
-        binding!!.viewModel = viewModel
+        binding!!.setViewModel(viewModel)
         return binding!!.root
     }
 

@@ -118,10 +118,12 @@ class PreviewTest {
         assertEquals("MANUAL", camera.params["saturation"]!!.get("mode").asString)
         assertTrue(runUntil(5) { activity.viewModel.saturationText.get() == "30" })
 
+        assertTrue(runUntil(5) { !activity.viewModel.updatingParam })
         activity.views.rbTabThree.performClick()
         drag(activity.binding.scaleView, 140)
         assertTrue(runUntil(5) { camera.params["iso"]?.get("iso")?.asInt == 6400 })
 
+        assertTrue(runUntil(5) { !activity.viewModel.updatingParam })
         activity.views.rbOptionSix.performClick()
         activity.views.rbOptionTwo.performClick()
         assertTrue(runUntil(5) { camera.params["video"]!!.get("res").asString == "720P" })
@@ -175,11 +177,16 @@ class PreviewTest {
     }
 
     @Test
-    fun theGalleryButtonOpensThePanelAndBackClosesItThenTheScreen() {
+    fun theGalleryButtonOpensThePanelThatItsHideButtonOrBackCloses() {
         val activity = preview()
         activity.views.layoutOptionOne.performClick()
         ShadowLooper.idleMainLooper()
         assertTrue(activity.previewFragment!!.isVisible)
+        activity.previewFragment!!.viewModel.refreshCommand.execute()
+        ShadowLooper.idleMainLooper()
+        assertEquals(null, activity.previewFragment)
+        activity.views.layoutOptionOne.performClick()
+        ShadowLooper.idleMainLooper()
         activity.onBackPressed()
         ShadowLooper.idleMainLooper()
         assertEquals(null, activity.previewFragment)

@@ -172,6 +172,8 @@ class VideoPlayActivity :
     override fun onLongPress(e: MotionEvent) {}
 
     override fun onFling(e1: MotionEvent, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
+        // A fling to the left brings the next video, to the right the previous one.
+        if (e2.x < e1.x) viewModel.playNext() else viewModel.playPrevious()
         return true
     }
 }

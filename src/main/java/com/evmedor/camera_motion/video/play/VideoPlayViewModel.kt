@@ -98,7 +98,6 @@ class VideoPlayViewModel(application: Application) : BaseViewModel<CameraReposit
             ).show()
         }else{
             VideoManager.nextVideo()
-            attachDownloadListener()
             // A positive offset means moving forward. playPrevious uses the negative screen width.
             swipeOffset=ScreenUtils.getScreenWidth(getApplication()).toFloat()
             updateUiState()
@@ -114,7 +113,6 @@ class VideoPlayViewModel(application: Application) : BaseViewModel<CameraReposit
             ).show()
         }else{
             VideoManager.previousVideo()
-            attachDownloadListener()
             swipeOffset=-1f*ScreenUtils.getScreenWidth(getApplication())
             updateUiState()
         }

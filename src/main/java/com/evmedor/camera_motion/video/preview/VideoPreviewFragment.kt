@@ -138,6 +138,8 @@ class VideoPreviewFragment : BaseFragment<FragmentVideoPreviewBinding, VideoPrev
         super.onViewCreated(view, savedInstanceState)
         // Paired with clearDownloadCache in onDestroyView.
         viewModel.registerDownloadListener()
+        // Downloads the selected camera videos that are not in the download folder yet.
+        view.findViewById<View>(R.id.video_bottom_download).setOnClickListener { viewModel.checkDownloadedVideos() }
 
         // The cast requires a RelativeLayout parent. Any other parent throws ClassCastException.
         val params = binding.videoSelectedRl.layoutParams as RelativeLayout.LayoutParams

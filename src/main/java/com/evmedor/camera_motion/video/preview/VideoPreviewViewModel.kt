@@ -90,7 +90,7 @@ class VideoPreviewViewModel(application: Application) : BaseViewModel<CameraRepo
         allSelected.set(true)
     }
 
-    var refreshCommand: BindingCommand<*> = BindingCommand<Any> { refreshSignal.call() }
+    var refreshCommand: BindingCommand<*> = BindingCommand<Any> { refreshSignal.setValue(true) }
     var deleteFailCount = 0
     var deleteVideoList: ArrayList<Video> = ArrayList<Video>()
 
