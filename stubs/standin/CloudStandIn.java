@@ -70,12 +70,18 @@ public class CloudStandIn {
         try {
             if (path.startsWith("/files/")) {
                 serveFile(exchange, path.substring("/files/".length()));
+            } else if (path.startsWith("/agreement/")) {
+                serveFile(exchange, path.substring(1));
             } else if (path.equals("/v1/app/download")) {
                 send(exchange, newestApp());
             } else if (path.equals("/v1/app/firmware") || path.equals("/v1/app/firmware_test")) {
                 send(exchange, firmware(query.get("version"), query.get("key")));
             } else if (path.equals("/api/v1_app/get_token")) {
-                String token = UUID.randomUUID().toString();
+                // An upload token in the form the upload SDK reads: key, signature and the policy
+                // (bucket and deadline) in URL-safe Base64.
+                String policy = "{\"scope\":\"feedback\",\"deadline\":" + (System.currentTimeMillis() / 1000 + 3600) + "}";
+                String token = "standin:" + UUID.randomUUID() + ":"
+                        + java.util.Base64.getUrlEncoder().encodeToString(policy.getBytes(StandardCharsets.UTF_8));
                 tokens.add(token);
                 send(exchange, reply(200, "ok", CameraStandIn.obj("token", token)));
             } else if (path.equals("/api/v1_app/teaching_video")) {

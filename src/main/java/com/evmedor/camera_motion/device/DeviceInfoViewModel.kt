@@ -141,9 +141,9 @@ class DeviceInfoViewModel(application: Application) :
             appVersionText.set(appInfo.appVersion)
 
             hasNewVersion.set(true)
-            updateEvents.updateAvailableEvent.call()
+            updateEvents.updateAvailableEvent.setValue(true)
         } else {
-            updateEvents.latestVersionEvent.call()
+            updateEvents.latestVersionEvent.setValue(true)
         }
     }
 
@@ -181,14 +181,14 @@ class DeviceInfoViewModel(application: Application) :
                 viewModel.appInfo = app
                 viewModel.checkAppVersion(app)
             } else {
-                viewModel.updateEvents.failEvent.call()
+                viewModel.updateEvents.failEvent.setValue(true)
             }
             Logger.i(viewModel.TAG, "getApp success")
         }
 
         override fun onError(e: Throwable) {
             Logger.i(viewModel.TAG, "checkNewApp onError")
-            viewModel.updateEvents.failEvent.call()
+            viewModel.updateEvents.failEvent.setValue(true)
         }
 
         override fun onComplete() {
