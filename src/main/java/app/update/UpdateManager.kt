@@ -140,8 +140,8 @@ object UpdateManager {
                     onlineVersion!!.postValue(onlineFirmwareBean.version)
                     updateAvailable.postValue(
                         isNewerVersion(
-                            CameraManager.rovVersion.value.toString(),
-                            onlineFirmwareBean.version
+                            onlineFirmwareBean.version,
+                            CameraManager.rovVersion.value.toString()
                         )
                     )
 

@@ -1,0 +1,92 @@
+package com.evmedor.camera_motion
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import app.camera.session.CameraManager
+import app.databinding.QrDialogBinding
+import app.update.UpdateManager
+import app.util.PermissionUtil
+import com.dtr.zxing.activity.CaptureActivity
+import com.evmedor.camera_motion.StartApp.Companion.runUntil
+import com.evmedor.camera_motion.main.MainActivity
+import com.evmedor.camera_motion.upgrade.UpgradeActivity
+import com.evmedor.camera_motion.upgrade.UpgradeHomeActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import standin.StandIns
+
+@RunWith(RobolectricTestRunner::class)
+class UpgradeTest {
+    companion object {
+        lateinit var standIns: StandIns
+
+        @BeforeClass
+        @JvmStatic
+        fun up() {
+            standIns = StandInEnv.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun down() = standIns.stop()
+    }
+
+    private val app get() = RuntimeEnvironmentApp.app
+
+    @Before
+    fun connected() {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertTrue(runUntil(15) { CameraManager.getConnectionState() == CameraManager.STATE_CONNECTED })
+        assertTrue(runUntil(10) { UpdateManager.onlineVersion.value == "1.1.0" })
+    }
+
+    @Test
+    fun theOnlineCheckPublishesTheNewerFirmwareOfTheCloud() {
+        assertTrue(UpdateManager.updateAvailable.value!!)
+        assertFalse(UpdateManager.force.value!!)
+        assertTrue(UpdateManager.file.endsWith("firmware.bin"))
+        assertTrue(standIns.cloud.requests.any { it.contains("/v1/app/firmware?devCode=CAM-1.0.0&version=1.0.0") })
+        assertFalse(UpdateManager.isNewerVersion("1.0.9", "1.1.0"))
+    }
+
+    @Test
+    fun upgradeHomeOpensTheUpgradeWithTheCloudFileOrAScannedOne() {
+        val home = Robolectric.buildActivity(UpgradeHomeActivity::class.java).setup().get()
+        home.viewModel.onUpgradeClick(home.window.decorView)
+        val upgrade = shadowOf(app).nextStartedActivity
+        assertEquals(UpgradeActivity::class.java.name, upgrade.component!!.className)
+        assertEquals(UpdateManager.file, upgrade.extras!!.getString("firmwareUrl"))
+
+        shadowOf(app).grantPermissions(*PermissionUtil.permissions)
+        home.binding.qr.performClick()
+        val scan = shadowOf(home).nextStartedActivityForResult
+        assertEquals(CaptureActivity::class.java.name, scan.intent.component!!.className)
+        shadowOf(home).receiveResult(scan.intent, Activity.RESULT_OK, Intent().putExtra("urlResult", "http://127.0.0.1:18090/files/firmware.bin"))
+        ShadowLooper.idleMainLooper()
+        val dialog = home.supportFragmentManager.findFragmentByTag("tag") as androidx.fragment.app.DialogFragment
+        androidx.databinding.DataBindingUtil.getBinding<QrDialogBinding>(dialog.requireView())!!.completeQrText.performClick()
+        assertEquals("http://127.0.0.1:18090/files/firmware.bin", shadowOf(app).nextStartedActivity.extras!!.getString("firmwareUrl"))
+    }
+
+    @Test
+    fun theUpgradeDownloadsUploadsAndFollowsTheCameraToTheEnd() {
+        val intent = Intent(app, UpgradeActivity::class.java).putExtra("firmwareUrl", UpdateManager.file)
+        val screen = Robolectric.buildActivity(UpgradeActivity::class.java, intent).setup().get()
+        screen.viewModel.runUpgrade.execute()
+        assertTrue(runUntil(20) { standIns.camera.firmware != null && screen.viewModel.completeVisible.get() })
+        assertArrayEquals(StandInEnv.firmware, standIns.camera.firmware)
+    }
+}
