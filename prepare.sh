@@ -2,10 +2,9 @@
 # and the resource APK with aapt.
 set -e
 T=target; mkdir -p $T/generated-sources/r
-# Sources: src/main/java and stubs/, less the files listed in build-excludes (not building yet).
+# Sources: src/main/java and stubs/.
 rm -rf $T/src; mkdir -p $T/src
 cp -rs "$PWD/src/main/java/." "$PWD/stubs/." $T/src/
-[ -f build-excludes ] && grep -v '^#' build-excludes | while read -r f; do [ -n "$f" ] && rm -rf "$T/src/$f"; done
 S=""; P=""
 for f in $T/aar/*.aar; do
   d=${f%.aar}; rm -rf $d; mkdir -p $d; unzip -qo $f -d $d

@@ -18,9 +18,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.ColorRes;
 import androidx.annotation.Nullable;
 
-import q0.d_2;
+import androidx.core.content.ContextCompat;
 
-import z4.g_2;
+import com.afollestad.materialdialogs.GravityEnum;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 public class ThemeUtils {
   public static void setViewBackground(View view, Drawable background) {
@@ -35,7 +36,7 @@ public class ThemeUtils {
 
   @ColorInt
   public static int getColor(Context context, @ColorRes int resId) {
-    return d_2.f(context, resId);
+    return ContextCompat.getColor(context, resId);
   }
 
   public static ColorStateList resolveColorStateList(Context context, @ColorRes int resId) {
@@ -190,7 +191,7 @@ public class ThemeUtils {
   /**
    * These numbers must match the cases read back in getAlignmentFromAttr.
    */
-  public static int alignmentToInt(z4.f_2 alignment) {
+  public static int alignmentToInt(GravityEnum alignment) {
     switch (alignment) {
       case CENTER:
         return 1;
@@ -201,18 +202,18 @@ public class ThemeUtils {
     }
   }
 
-  public static z4.f_2 getAlignmentFromAttr(Context context, @AttrRes int attr, z4.f_2 defaultAlignment) {
+  public static GravityEnum getAlignmentFromAttr(Context context, @AttrRes int attr, GravityEnum defaultAlignment) {
     final TypedArray a = context.getTheme().obtainStyledAttributes(new int[]{attr});
     try {
       // Any stored value other than 1 or 2 yields START.
       final int alignment = a.getInt(0, alignmentToInt(defaultAlignment));
       switch (alignment) {
         case 1:
-          return z4.f_2.CENTER;
+          return GravityEnum.CENTER;
         case 2:
-          return z4.f_2.END;
+          return GravityEnum.END;
         default:
-          return z4.f_2.START;
+          return GravityEnum.START;
       }
     } finally {
       a.recycle();
@@ -244,40 +245,40 @@ public class ThemeUtils {
     return adjustAlpha(ThemeUtils.isColorDark(textColorPrimary) ? Color.BLACK : Color.WHITE, 0.3f);
   }
 
-  public static void showKeyboard(@NonNull final DialogInterface di, @NonNull final g_2.e_2 builder) {
-    final g_2 dialog = (g_2) di;
-    if (dialog.n() == null) {
+  public static void showKeyboard(@NonNull final DialogInterface di, @NonNull final MaterialDialog.Builder builder) {
+    final MaterialDialog dialog = (MaterialDialog) di;
+    if (dialog.getInputEditText() == null) {
       return;
     }
     // Posted so the focus and keyboard request run later on the view's thread rather than
     // immediately.
-    dialog.n().post(new Runnable() {
+    dialog.getInputEditText().post(new Runnable() {
       @Override
       public void run() {
         // Focus comes first, because showSoftInput acts on the focused view.
-        dialog.n().requestFocus();
-        final InputMethodManager imm = (InputMethodManager) builder.O().getSystemService(Context.INPUT_METHOD_SERVICE);
+        dialog.getInputEditText().requestFocus();
+        final InputMethodManager imm = (InputMethodManager) builder.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
-          imm.showSoftInput(dialog.n(), InputMethodManager.SHOW_IMPLICIT);
+          imm.showSoftInput(dialog.getInputEditText(), InputMethodManager.SHOW_IMPLICIT);
         }
       }
     });
   }
 
-  public static void hideKeyboard(@NonNull DialogInterface di, @NonNull g_2.e_2 builder) {
-    final g_2 dialog = (g_2) di;
-    if (dialog.n() == null) {
+  public static void hideKeyboard(@NonNull DialogInterface di, @NonNull MaterialDialog.Builder builder) {
+    final MaterialDialog dialog = (MaterialDialog) di;
+    if (dialog.getInputEditText() == null) {
       return;
     }
-    final InputMethodManager imm = (InputMethodManager) builder.O().getSystemService(Context.INPUT_METHOD_SERVICE);
+    final InputMethodManager imm = (InputMethodManager) builder.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
     if (imm != null) {
-      // The token comes from the focused view, then from x(); with neither, nothing is hidden.
+      // The token comes from the focused view, then from the dialog view; with neither, nothing is hidden.
       final View v = dialog.getCurrentFocus();
       final IBinder binder;
       if (v != null) {
         binder = v.getWindowToken();
-      } else if (dialog.x() != null) {
-        binder = dialog.x().getWindowToken();
+      } else if (dialog.getView() != null) {
+        binder = dialog.getView().getWindowToken();
       } else {
         binder = null;
       }

@@ -3,10 +3,10 @@ package app.theme;
 import android.content.Context;
 import android.graphics.Typeface;
 
-import androidx.collection.m_2;
+import androidx.collection.SimpleArrayMap;
 
 public class TypefaceCache {
-  public static final m_2<String, Typeface> cache = new m_2<>();
+  public static final SimpleArrayMap<String, Typeface> cache = new SimpleArrayMap<>();
 
   public static Typeface loadTypeface(Context context, String fontPath) {
     // The lock is held through loading, so one path is never loaded twice at once.

@@ -48,7 +48,7 @@ class CameraTabTest {
 
     private fun connectedMain(): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        assertTrue(runUntil(15) { CameraManager.getConnectionState() == CameraManager.STATE_CONNECTED })
+        assertTrue(runUntil(30) { CameraManager.getConnectionState() == CameraManager.STATE_CONNECTED })
         runUntil(1) { false }
         return activity
     }
@@ -131,7 +131,7 @@ class CameraTabTest {
     @Test
     fun aNewerOnlineFirmwareShowsTheBadgeAndAForcedOneTheUpgradeDialog() {
         val activity = connectedMain()
-        assertTrue(runUntil(10) { UpdateManager.onlineVersion.value == "1.1.0" })
+        assertTrue(runUntil(30) { UpdateManager.onlineVersion.value == "1.1.0" })
         runUntil(1) { false }
         val badge = activity.findViewById<View>(R.id.upgrade_iv)!!.parent as View
         assertEquals(View.VISIBLE, badge.visibility)

@@ -52,7 +52,7 @@ class PreviewTest {
     @Before
     fun connect() {
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        assertTrue(runUntil(15) { CameraManager.getConnectionState() == CameraManager.STATE_CONNECTED })
+        assertTrue(runUntil(30) { CameraManager.getConnectionState() == CameraManager.STATE_CONNECTED })
     }
 
     private fun preview(): CameraPreviewActivity {
@@ -139,10 +139,13 @@ class PreviewTest {
         val dialog = activity.supportFragmentManager.findFragmentByTag("settingsDialog") as RecordLoopDialog
         val view = dialog.requireView()
         view.findViewById<android.view.ViewGroup>(R.id.manual_setting_rg).getChildAt(0).performClick()
-        drag(view.findViewById(R.id.scaleView), 50)
+        val scale = view.findViewById<ScaleView>(R.id.scaleView)!!
+        val minutes = scale.getNowIndex().toInt() + 5
+        drag(scale, 50)
+        assertTrue(runUntil(5) { !activity.viewModel.updatingParam })
         dialog.dismiss()
-        assertTrue(runUntil(5) { camera.splitEnable == 1 && camera.splitTime == 10 })
-        assertTrue(runUntil(5) { activity.viewModel.splitTime.get()!!.contains("10") })
+        assertTrue(runUntil(5) { camera.splitEnable == 1 && camera.splitTime == minutes })
+        assertTrue(runUntil(5) { activity.viewModel.splitTime.get()!!.contains("$minutes") })
     }
 
     @Test

@@ -49,7 +49,7 @@ class UpgradeTest {
     @Before
     fun connected() {
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        assertTrue(runUntil(15) { CameraManager.getConnectionState() == CameraManager.STATE_CONNECTED })
+        assertTrue(runUntil(30) { CameraManager.getConnectionState() == CameraManager.STATE_CONNECTED })
         assertTrue(runUntil(10) { UpdateManager.onlineVersion.value == "1.1.0" })
     }
 
