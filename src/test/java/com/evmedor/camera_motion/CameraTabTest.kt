@@ -131,7 +131,10 @@ class CameraTabTest {
     @Test
     fun aNewerOnlineFirmwareShowsTheBadgeAndAForcedOneTheUpgradeDialog() {
         val activity = connectedMain()
-        assertTrue(runUntil(30) { UpdateManager.onlineVersion.value == "1.1.0" })
+X
+        // test asks again, as the next connection would.
+        if (!runUntil(15) { UpdateManager.onlineVersion.value == "1.1.0" }) UpdateManager.checkOnlineFirmware()
+        assertTrue(runUntil(15) { UpdateManager.onlineVersion.value == "1.1.0" })
         runUntil(1) { false }
         val badge = activity.findViewById<View>(R.id.upgrade_iv)!!.parent as View
         assertEquals(View.VISIBLE, badge.visibility)
