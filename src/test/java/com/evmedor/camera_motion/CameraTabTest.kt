@@ -131,7 +131,7 @@ class CameraTabTest {
     @Test
     fun aNewerOnlineFirmwareShowsTheBadgeAndAForcedOneTheUpgradeDialog() {
         val activity = connectedMain()
-X
+        // A late public-network emission resets the online check (App's observer); then the
         // test asks again, as the next connection would.
         if (!runUntil(15) { UpdateManager.onlineVersion.value == "1.1.0" }) UpdateManager.checkOnlineFirmware()
         assertTrue(runUntil(15) { UpdateManager.onlineVersion.value == "1.1.0" })
