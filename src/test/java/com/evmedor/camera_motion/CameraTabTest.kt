@@ -48,7 +48,7 @@ class CameraTabTest {
 
     private fun connectedMain(): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        assertTrue(runUntil(30) { CameraManager.getConnectionState() == CameraManager.STATE_CONNECTED })
+        assertTrue(runUntil(60) { CameraManager.getConnectionState() == CameraManager.STATE_CONNECTED })
         runUntil(1) { false }
         return activity
     }

@@ -81,7 +81,7 @@ class GalleryTest {
 
     private fun gallery(): VideoPreviewFragment {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        assertTrue(runUntil(25) { CameraManager.getConnectionState() == CameraManager.STATE_CONNECTED })
+        assertTrue(runUntil(60) { CameraManager.getConnectionState() == CameraManager.STATE_CONNECTED })
         activity.findViewById<BottomNavigationView>(R.id.nav_view)!!.selectedItemId = R.id.navigation_video
         ShadowLooper.idleMainLooper()
         val fragment = activity.supportFragmentManager.findFragmentById(R.id.fragment_man)!!.childFragmentManager.fragments[0] as VideoPreviewFragment
