@@ -7,7 +7,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import app.camera.session.CameraManager
-import app.update.UpdateManager
 import com.evmedor.camera_motion.StartApp.Companion.runUntil
 import com.evmedor.camera_motion.camera.preview.CameraPreviewActivity
 import com.evmedor.camera_motion.device.DeviceInfoActivity
@@ -15,7 +14,6 @@ import com.evmedor.camera_motion.main.CameraFragment
 import com.evmedor.camera_motion.main.MainActivity
 import com.evmedor.camera_motion.suggestion.SuggestionActivity
 import com.evmedor.camera_motion.teaching.TeachingActivity
-import com.evmedor.camera_motion.upgrade.UpgradeActivity
 import com.evmedor.camera_motion.upgrade.UpgradeHomeActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -126,27 +124,6 @@ class CameraTabTest {
         drawerItem(drawer, 1).performClick()
         ShadowLooper.idleMainLooper()
         assertTrue(!drawer.isAdded)
-    }
-
-    @Test
-    fun aNewerOnlineFirmwareShowsTheBadgeAndAForcedOneTheUpgradeDialog() {
-        val activity = connectedMain()
-        // A late public-network emission resets the online check (App's observer); then the
-        // test asks again, as the next connection would.
-        if (!runUntil(15) { UpdateManager.onlineVersion.value == "1.1.0" }) UpdateManager.checkOnlineFirmware()
-        assertTrue(runUntil(15) { UpdateManager.onlineVersion.value == "1.1.0" })
-        runUntil(1) { false }
-        val badge = activity.findViewById<View>(R.id.upgrade_iv)!!.parent as View
-        assertEquals(View.VISIBLE, badge.visibility)
-        badge.performClick()
-        assertEquals(UpgradeHomeActivity::class.java.name, shadowOf(RuntimeEnvironmentApp.app).nextStartedActivity.component!!.className)
-
-        UpdateManager.force.value = true
-        ShadowLooper.idleMainLooper()
-        val forced = tab(activity).parentFragmentManager.findFragmentByTag("permissionDialog") as DialogFragment
-        assertTrue(!forced.isCancelable)
-        forced.requireView().findViewById<View>(R.id.confirm).performClick()
-        assertEquals(UpgradeActivity::class.java.name, shadowOf(RuntimeEnvironmentApp.app).nextStartedActivity.component!!.className)
     }
 }
 

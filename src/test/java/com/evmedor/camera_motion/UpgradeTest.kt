@@ -63,6 +63,25 @@ class UpgradeTest {
     }
 
     @Test
+    fun theCameraTabShowsTheBadgeForANewerFirmwareAndTheDialogForAForcedOne() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        runUntil(1) { false }
+        val badge = activity.findViewById<View>(R.id.upgrade_iv)!!.parent as View
+        assertEquals(View.VISIBLE, badge.visibility)
+        badge.performClick()
+        assertEquals(UpgradeHomeActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+
+        UpdateManager.force.value = true
+        ShadowLooper.idleMainLooper()
+        val tab = activity.supportFragmentManager.findFragmentById(R.id.fragment_man)!!.childFragmentManager.fragments[0]
+        val forced = tab.parentFragmentManager.findFragmentByTag("permissionDialog") as androidx.fragment.app.DialogFragment
+        assertTrue(!forced.isCancelable)
+        forced.requireView().findViewById<View>(R.id.confirm).performClick()
+        assertEquals(UpgradeActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        UpdateManager.force.value = false
+    }
+
+    @Test
     fun upgradeHomeOpensTheUpgradeWithTheCloudFileOrAScannedOne() {
         val home = Robolectric.buildActivity(UpgradeHomeActivity::class.java).setup().get()
         home.viewModel.onUpgradeClick(home.window.decorView)
