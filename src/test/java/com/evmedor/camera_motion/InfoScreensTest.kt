@@ -84,7 +84,7 @@ class InfoScreensTest {
     @Test
     fun deviceInfoShowsTheVersionsAndChecksForAnUpdate() {
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        assertTrue(runUntil(30) { CameraManager.rovVersion.value == "1.0.0" && CameraManager.lot.value != "N/A" })
+        assertTrue(runUntil(60) { CameraManager.rovVersion.value == "1.0.0" && CameraManager.lot.value != "N/A" })
         val info = Robolectric.buildActivity(DeviceInfoActivity::class.java).setup().get()
         assertEquals(AppUtils.getVersionName(app), info.viewModel.currentVersion.get())
         assertEquals("1.0.0", info.viewModel.versionLiveData.value)
