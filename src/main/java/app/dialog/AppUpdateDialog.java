@@ -110,7 +110,7 @@ public class AppUpdateDialog extends DialogFragment {
         WindowManager.LayoutParams params = window.getAttributes();
         params.gravity = Gravity.BOTTOM;//底部显示
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
-        params.height = (int) getResources().getDimension(R.dimen.dp_615);
+        params.height = Math.min((int) getResources().getDimension(R.dimen.dp_615), getResources().getDisplayMetrics().heightPixels);
         window.setAttributes(params);
         window.setBackgroundDrawable(new ColorDrawable(0));
     }

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -34,7 +35,9 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         backButton = new ImageView(context);
         addView(backButton, new LayoutParams(0, 0));
         fullscreenButton = new ImageView(context);
-        addView(fullscreenButton, new LayoutParams(0, 0));
+        fullscreenButton.setBackgroundColor(0xFF9E9E9E);
+        int size = (int) (40 * context.getResources().getDisplayMetrics().density);
+        addView(fullscreenButton, new LayoutParams(size, size, Gravity.BOTTOM | Gravity.END));
     }
 
     /** Set by the option builder. */
