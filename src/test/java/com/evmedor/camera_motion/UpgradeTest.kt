@@ -2,11 +2,16 @@ package com.evmedor.camera_motion
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
 import android.view.View
 import app.camera.session.CameraManager
 import app.databinding.QrDialogBinding
 import app.update.UpdateManager
 import app.util.PermissionUtil
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
 import com.dtr.zxing.activity.CaptureActivity
 import com.evmedor.camera_motion.StartApp.Companion.runUntil
 import com.evmedor.camera_motion.main.MainActivity
@@ -24,11 +29,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import standin.StandIns
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class UpgradeTest {
     companion object {
         lateinit var standIns: StandIns
@@ -93,11 +101,18 @@ class UpgradeTest {
         home.binding.qr.performClick()
         val scan = shadowOf(home).nextStartedActivityForResult
         assertEquals(CaptureActivity::class.java.name, scan.intent.component!!.className)
-        shadowOf(home).receiveResult(scan.intent, Activity.RESULT_OK, Intent().putExtra("urlResult", "http://127.0.0.1:18090/files/firmware.bin"))
+        // The scanner is handed a picture of a QR code that holds a firmware URL.
+        val url = "http://127.0.0.1:18090/files/firmware.bin"
+        val code = QRCodeWriter().encode(url, BarcodeFormat.QR_CODE, 200, 200)
+        val picture = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888)
+        for (x in 0 until 200) for (y in 0 until 200) picture.setPixel(x, y, if (code.get(x, y)) Color.BLACK else Color.WHITE)
+        val file = File(app.cacheDir, "qr.png").apply { outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        val scanner = Robolectric.buildActivity(CaptureActivity::class.java, Intent(scan.intent).setData(Uri.fromFile(file))).setup().get()
+        shadowOf(home).receiveResult(scan.intent, shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent)
         ShadowLooper.idleMainLooper()
         val dialog = home.supportFragmentManager.findFragmentByTag("tag") as androidx.fragment.app.DialogFragment
         androidx.databinding.DataBindingUtil.getBinding<QrDialogBinding>(dialog.requireView())!!.completeQrText.performClick()
-        assertEquals("http://127.0.0.1:18090/files/firmware.bin", shadowOf(app).nextStartedActivity.extras!!.getString("firmwareUrl"))
+        assertEquals(url, shadowOf(app).nextStartedActivity.extras!!.getString("firmwareUrl"))
     }
 
     @Test
