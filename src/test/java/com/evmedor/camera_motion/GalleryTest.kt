@@ -113,6 +113,7 @@ class GalleryTest {
         standIns.camera.stop()
         assertTrue(runUntil(15) { names(fragment).isEmpty() })
         standIns.startCamera()
+        StandInEnv.settle()
     }
 
     @Test
@@ -137,6 +138,8 @@ class GalleryTest {
         val player = Robolectric.buildActivity(VideoPlayActivity::class.java).setup().get()
         if (!player.viewModel.liked.get()) player.viewModel.onLikeBtnClick()
         assertTrue(runUntil(5) { player.viewModel.liked.get() })
+        // A like change reloads the whole list; the filter is chosen once that reload is done.
+        assertTrue(runUntil(5) { items(fragment).any { it.video.name == liked && it.checked.get() } })
         fragment.views.videoLike.performClick()
         assertTrue(runUntil(5) { names(fragment) == listOf(liked) })
         fragment.views.videoAll.performClick()

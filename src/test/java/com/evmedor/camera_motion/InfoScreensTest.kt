@@ -20,6 +20,7 @@ import com.evmedor.camera_motion.teaching.TeachingPlayActivity
 import com.github.barteksc.pdfviewer.PDFView
 import com.luck.picture.lib.entity.LocalMedia
 import config.AppConfig
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -52,6 +53,11 @@ class InfoScreensTest {
     }
 
     private val app get() = RuntimeEnvironmentApp.app
+
+    @After
+    fun settle() {
+        StandInEnv.settle()
+    }
 
     private fun updateDialog(activity: FragmentActivity): DialogFragment? {
         runUntil(5) { activity.supportFragmentManager.findFragmentByTag("appUpdateDialog") != null }

@@ -1,5 +1,6 @@
 package com.evmedor.camera_motion
 
+import app.camera.session.CameraManager
 import standin.StandIns
 import java.io.File
 import java.nio.file.Files
@@ -33,5 +34,15 @@ object StandInEnv {
         File(cloudDir, "agreement/safety_tips.pdf").writeText("%PDF-1.4 safety tips")
         File(cloudDir, "agreement/privacy.html").writeText("<html><body>Privacy</body></html>")
         return StandIns(endpoints, mediaDir, cloudDir, cameraVersion)
+    }
+
+    /**
+     * Runs the main looper until the camera link is up and the camera's serial number is read.
+     * What the link posts to the main thread after a test ends is dropped with the main looper's
+     * queue, and a LiveData whose post was dropped never updates again in that process; so a test
+     * during which the camera (re)connects ends with this.
+     */
+    fun settle() = StartApp.runUntil(60) {
+        CameraManager.getConnectionState() == CameraManager.STATE_CONNECTED && CameraManager.lot.value != "N/A"
     }
 }
