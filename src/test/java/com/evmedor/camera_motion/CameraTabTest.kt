@@ -85,6 +85,7 @@ class CameraTabTest {
     @Test
     fun connectButtonGuidesWhenDisconnectedAndOpensThePreviewWhenConnected() {
         val offline = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        StandInEnv.settle()
         standIns.camera.stop()
         assertTrue(runUntil(15) { CameraManager.getConnectionState() != CameraManager.STATE_CONNECTED })
         runUntil(1) { false }
