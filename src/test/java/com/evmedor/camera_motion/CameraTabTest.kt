@@ -15,10 +15,8 @@ import com.evmedor.camera_motion.main.MainActivity
 import com.evmedor.camera_motion.suggestion.SuggestionActivity
 import com.evmedor.camera_motion.teaching.TeachingActivity
 import com.evmedor.camera_motion.upgrade.UpgradeHomeActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,24 +24,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
-import standin.StandIns
 
 @RunWith(RobolectricTestRunner::class)
-class CameraTabTest {
-    companion object {
-        lateinit var standIns: StandIns
-
-        @BeforeClass
-        @JvmStatic
-        fun up() {
-            standIns = StandInEnv.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun down() = standIns.stop()
-    }
-
+class CameraTabTest : StandInTest() {
     private fun connectedMain(): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertTrue(runUntil(60) { CameraManager.getConnectionState() == CameraManager.STATE_CONNECTED })

@@ -20,8 +20,6 @@ import com.evmedor.camera_motion.video.play.VideoPlayActivity
 import com.evmedor.camera_motion.video.preview.VideoPreviewFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import download.DownloadConfig
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -34,7 +32,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaScannerConnection
 import org.robolectric.shadows.ShadowToast
-import standin.StandIns
 import java.io.File
 
 /** The media index of the device: the files the app had scanned, found by a path prefix. */
@@ -56,21 +53,7 @@ class MediaIndex : ContentProvider() {
 }
 
 @RunWith(RobolectricTestRunner::class)
-class GalleryTest {
-    companion object {
-        lateinit var standIns: StandIns
-
-        @BeforeClass
-        @JvmStatic
-        fun up() {
-            standIns = StandInEnv.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun down() = standIns.stop()
-    }
-
+class GalleryTest : StandInTest() {
     @Before
     fun media() {
         for ((i, name) in listOf("20260101_090000.mp4", "20260101_100000.mp4", "20260102_080000.mp4").withIndex()) {

@@ -21,11 +21,9 @@ import com.github.barteksc.pdfviewer.PDFView
 import com.luck.picture.lib.entity.LocalMedia
 import config.AppConfig
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,25 +31,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
-import standin.StandIns
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-class InfoScreensTest {
-    companion object {
-        lateinit var standIns: StandIns
-
-        @BeforeClass
-        @JvmStatic
-        fun up() {
-            standIns = StandInEnv.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun down() = standIns.stop()
-    }
-
+class InfoScreensTest : StandInTest() {
     private val app get() = RuntimeEnvironmentApp.app
 
     @After

@@ -14,39 +14,25 @@ import com.evmedor.camera_motion.StartApp.Companion.runUntil
 import com.evmedor.camera_motion.camera.preview.CameraPreviewActivity
 import com.evmedor.camera_motion.camera.preview.ScaleView
 import com.evmedor.camera_motion.main.MainActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
-import standin.StandIns
 import storage.RecordLoopDialog
 import storage.StatusMessageDialog
 import storage.StorageSheetDialog
 
 @RunWith(RobolectricTestRunner::class)
-class PreviewTest {
-    companion object {
-        lateinit var standIns: StandIns
-
-        @BeforeClass
-        @JvmStatic
-        fun up() {
-            standIns = StandInEnv.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun down() = standIns.stop()
-    }
-
+class PreviewTest : StandInTest() {
     private val camera get() = standIns.camera
 
     @Before
@@ -55,8 +41,17 @@ class PreviewTest {
         assertTrue(runUntil(30) { CameraManager.getConnectionState() == CameraManager.STATE_CONNECTED })
     }
 
+    private val screens = ArrayList<ActivityController<CameraPreviewActivity>>()
+
+    /**
+     * The screens are destroyed after each test: each one polls the connectivity service from a
+     * thread of its own, which must not run on into the next test's new environment.
+     */
+    @After
+    fun close() = screens.forEach { it.pause().stop().destroy() }
+
     private fun preview(): CameraPreviewActivity {
-        val activity = Robolectric.buildActivity(CameraPreviewActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(CameraPreviewActivity::class.java).setup().also { screens.add(it) }.get()
         assertTrue(runUntil(10) { activity.viewModel.newestCameraParams != null && activity.viewModel.recordTime != null })
         return activity
     }
@@ -160,8 +155,10 @@ class PreviewTest {
         settings.stateCommand.execute()
         ShadowLooper.idleMainLooper()
         (sheet.parentFragmentManager.findFragmentByTag("permissionDialog") as DialogFragment).requireView().findViewById<View>(R.id.confirm).performClick()
-        assertTrue(runUntil(5) { camera.cardUsed == 0L && sheet.formatDialog?.isShowing == true })
-        assertTrue(runUntil(10) { sheet.formatDialog == null && settings.sdUsage.get() == 0 })
+        // The progress dialog may come and go between two looks, so the last dialog shown is read.
+        assertTrue(runUntil(10) { camera.cardUsed == 0L && sheet.formatDialog == null && settings.sdUsage.get() == 0 })
+        val progress = ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(android.R.id.message)
+        assertEquals(activity.getString(R.string.formating), progress.text.toString())
 
         settings.enable5GCommand.execute()
         assertTrue(runUntil(5) { camera.hwmode == "5G" && settings.enable5G.get() })

@@ -20,32 +20,15 @@ import com.evmedor.camera_motion.upgrade.UpgradeHomeActivity
 import com.evmedor.camera_motion.video.preview.VideoPreviewFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import standin.StandIns
 
 @RunWith(RobolectricTestRunner::class)
-class ScreensTest {
-    companion object {
-        lateinit var standIns: StandIns
-
-        @BeforeClass
-        @JvmStatic
-        fun up() {
-            standIns = StandInEnv.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun down() = standIns.stop()
-    }
-
+class ScreensTest : StandInTest() {
     /**
      * What a user cannot do by hand under root: a view with a click or a choice that has no size or
      * lies off the window, a choice without a word, a list whose items are not shown.

@@ -1,6 +1,8 @@
 package com.evmedor.camera_motion
 
 import app.camera.session.CameraManager
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import standin.StandIns
 import java.io.File
 import java.nio.file.Files
@@ -44,5 +46,22 @@ object StandInEnv {
      */
     fun settle() = StartApp.runUntil(60) {
         CameraManager.getConnectionState() == CameraManager.STATE_CONNECTED && CameraManager.lot.value != "N/A"
+    }
+}
+
+/** A test class run against the stand-ins: started before its first test, stopped after its last. */
+abstract class StandInTest {
+    companion object {
+        lateinit var standIns: StandIns
+
+        @BeforeClass
+        @JvmStatic
+        fun up() {
+            standIns = StandInEnv.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun down() = standIns.stop()
     }
 }
