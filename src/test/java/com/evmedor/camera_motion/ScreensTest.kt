@@ -59,12 +59,15 @@ class ScreensTest : StandInTest() {
         assertTrue(runUntil(60) { CameraManager.getConnectionState() == CameraManager.STATE_CONNECTED })
         check(main)
 
-        val preview = Robolectric.buildActivity(CameraPreviewActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(CameraPreviewActivity::class.java).setup()
+        val preview = screen.get()
         val sheet = (preview.binding as CameraPreviewBinding).llBottomSheet
         check(preview, sheet)
         BottomSheetBehavior.from(sheet).state = BottomSheetBehavior.STATE_EXPANDED
         (preview.binding as CameraPreviewBinding).rbTabOne.performClick()
         check(preview)
+        // Ends the screen's connectivity polling thread, which must not outlive the test.
+        screen.pause().stop().destroy()
 
         main.findViewById<BottomNavigationView>(R.id.nav_view)!!.selectedItemId = R.id.navigation_video
         runUntil(1) { false }
