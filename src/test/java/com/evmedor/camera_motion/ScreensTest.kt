@@ -6,7 +6,7 @@ import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
-import android.widget.TextView
+import android.widget.RadioButton
 import androidx.recyclerview.widget.RecyclerView
 import app.camera.session.CameraManager
 import app.databinding.CameraPreviewBinding
@@ -40,7 +40,7 @@ class ScreensTest : StandInTest() {
             val shown = v.width > 0 && v.height > 0 && v.getGlobalVisibleRect(Rect())
             val name = "${v.javaClass.simpleName} ${v.tag ?: runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull()}"
             if ((v.hasOnClickListeners() || v is CompoundButton) && !shown) found.add("cannot be tapped: $name")
-            if (v is CompoundButton && (v as TextView).text.isNullOrBlank() && v.javaClass.simpleName.contains("Radio")) found.add("no word: $name")
+            if (v is RadioButton && v.text.isNullOrBlank()) found.add("no word: $name")
             if (v is RecyclerView && (v.adapter?.itemCount ?: 0) > 0 && !shown) found.add("items not shown: $name")
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
