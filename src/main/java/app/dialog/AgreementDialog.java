@@ -36,6 +36,13 @@ public class AgreementDialog extends DialogFragment {
         void onCancel();
     }
 
+    /**
+     * For the system, which rebuilds a shown dialog after a rotation or a restart. The listener is
+     * gone then, so onCreate closes the rebuilt dialog, and the screen shows it again when needed.
+     */
+    public AgreementDialog() {
+    }
+
     public AgreementDialog(Context Mcontext, AgreementDialog.AgreementListener listener) {
         this.listener = listener;
     }
@@ -47,6 +54,9 @@ public class AgreementDialog extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (listener == null) {
+            dismissAllowingStateLoss();
+        }
     }
 
     @Override

@@ -36,6 +36,13 @@ public class AppUpdateDialog extends DialogFragment {
     public TextView versionView;
     public TextView notesView;
 
+    /**
+     * For the system, which rebuilds a shown dialog after a rotation or a restart. The listener is
+     * gone then, so onCreate closes the rebuilt dialog, and the screen shows it again when needed.
+     */
+    public AppUpdateDialog() {
+    }
+
     public AppUpdateDialog(Context Mcontext, String appVersion, String appUpdateNotes,Boolean isShowIgnoreBtn, AppUpdateDialog.UpdateListener listener) {
         this(Mcontext, listener);
         this.appVersion=appVersion;
@@ -50,6 +57,9 @@ public class AppUpdateDialog extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (listener == null) {
+            dismissAllowingStateLoss();
+        }
     }
 
     @Override

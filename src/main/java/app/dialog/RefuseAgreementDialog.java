@@ -25,6 +25,13 @@ public class RefuseAgreementDialog extends DialogFragment {
         void onCancel();
     }
 
+    /**
+     * For the system, which rebuilds a shown dialog after a rotation or a restart. The listener is
+     * gone then, so onCreate closes the rebuilt dialog, and the screen shows it again when needed.
+     */
+    public RefuseAgreementDialog() {
+    }
+
     public RefuseAgreementDialog(Context Mcontext, RefuseAgreementDialog.RefuseAgreementListener listener) {
         this.listener = listener;
     }
@@ -36,6 +43,9 @@ public class RefuseAgreementDialog extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (listener == null) {
+            dismissAllowingStateLoss();
+        }
     }
 
     @Override

@@ -50,7 +50,7 @@ data class LikeBean(
        this@LikeBean.type = type
     }
     override fun hashCode(): Int {
-        return id
+        return type_name.hashCode()
     }
     override fun toString(): String {
         return "ProductBean(id=$id,type=$type, name='$name', update_time='$update_time," +

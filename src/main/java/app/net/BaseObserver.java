@@ -21,10 +21,11 @@ public abstract class BaseObserver<T> implements Observer<ApiResponse<T>>  {
   }
 
   /**
-   * Transport errors stop here and never reach handleError.
+   * Transport errors reach handleError with their own message.
    */
   @Override
   public void onError(@NonNull Throwable e) {
+    handleError(e, e.getMessage());
   }
 
   @Override

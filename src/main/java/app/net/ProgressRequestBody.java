@@ -41,10 +41,8 @@ public final class ProgressRequestBody<T> extends RequestBody {
     if (sink instanceof Buffer) {
       body.writeTo(sink);
     } else {
-      // The wrapper is built once; later writeTo calls reuse it.
-      if (this.sink == null) {
-        this.sink = Okio.buffer(createProgressSink(sink));
-      }
+      // Each writeTo, a retry too, gets a wrapper of its own sink, with its progress from zero.
+      this.sink = Okio.buffer(createProgressSink(sink));
       body.writeTo(this.sink);
       // Flush so buffered bytes reach the real sink before returning.
       this.sink.flush();

@@ -38,12 +38,13 @@ object TaskExecutor {
             ServerConfig.relayHttpPort.toString()
         )
         // Only one task exists at a time. Later calls do nothing until cancelCurrentTask clears
-        // it.
+        // it, or until it fails to prepare.
         if (currentTask == null) {
             currentTask = ConnectTask(application, interfaces)
-            // If prepare fails, the task stays in currentTask without running.
             if (currentTask!!.prepare(data)) {
                 executor!!.execute(currentTask)
+            } else {
+                currentTask = null
             }
         }
     }

@@ -11,6 +11,7 @@ import app.util.Logger
 import com.evmedor.camera_motion.data.http.bean.ChasingResponse
 import com.evmedor.camera_motion.update_new.bean.UpdateBean
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -167,6 +168,8 @@ object UpdateManager {
         } catch (e: UnsupportedEncodingException) {
             e.printStackTrace()
         } catch (e: IOException) {
+            e.printStackTrace()
+        } catch (e: JsonParseException) {
             e.printStackTrace()
         }
     }

@@ -116,13 +116,13 @@ public class MediaFileUtils {
                     parentDir.mkdirs();
                 }
             }
-            BufferedOutputStream outputStream =
-                    new BufferedOutputStream(new FileOutputStream(path));
-            // Quality 100 is the highest JPEG setting and gives the largest files. The boolean
-            // result of compress is not checked.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-            outputStream.flush();
-            outputStream.close();
+            try (BufferedOutputStream outputStream =
+                    new BufferedOutputStream(new FileOutputStream(path))) {
+                // Quality 100 is the highest JPEG setting and gives the largest files. The boolean
+                // result of compress is not checked.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                outputStream.flush();
+            }
         } catch (IOException e) {
             e.printStackTrace();
             return false;

@@ -103,7 +103,7 @@ public class UiHelper {
         Window window = activity.getWindow();
         ViewGroup parent = (ViewGroup) window.getDecorView();
         View statusBarBackgroundView = new View(window.getContext());
-        int statusBarHeight = getNavigationBarHeight(window.getContext());
+        int statusBarHeight = ScreenUtils.getStatusBarHeight(window.getContext());
         FrameLayout.LayoutParams layoutParams =
                 new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, statusBarHeight);
         layoutParams.gravity = Gravity.TOP;

@@ -119,7 +119,7 @@ object VideoManager {
                     // MediaStore gives milliseconds; integer division keeps whole seconds, so
                     // 90500 becomes 90.
                     val duration = cursor.getInt(durationColumn) / 1000
-                    val size = cursor.getInt(sizeColumn)
+                    val size = cursor.getLong(sizeColumn)
                     val localUrl = cursor.getString(dataColumn)
                     val modifyTime = cursor.getLong(dateModified)
                     Logger.i(
@@ -132,11 +132,12 @@ object VideoManager {
                         if (!localUrl.startsWith(DownloadConfig.getDownloadingDir())) {
                             // DATE_ADDED is in seconds, while Date expects milliseconds.
                             val recordTime = formatTimestamp(modifyTime * 1000)
-                            videoList.add(LocalVideo(name, localUrl, size.toLong(), duration, recordTime))
+                            videoList.add(LocalVideo(name, localUrl, size, duration, recordTime))
                         }
                     }
                 } while (cursor.moveToNext())
             }
+            cursor.close()
         }
         return videoList
     }

@@ -291,10 +291,9 @@ object CameraManager {
                 paramap["timezone"] = 0
             }
         } else {
-            // Short names of 7 characters or fewer fall back to the GMT clock, yet report offset 8
-            // to the camera.
+            // Short names of 7 characters or fewer fall back to the GMT clock, sent with offset 0.
             timezone = TimeZone.getTimeZone("GMT")
-            paramap["timezone"] = 8
+            paramap["timezone"] = 0
         }
         val calendar = Calendar.getInstance(timezone)
         paramap["second"] = calendar[Calendar.SECOND]
