@@ -32,7 +32,7 @@ object PermissionUtil {
 
     fun requestPermission(activity: Activity, requestCode: Int) = requestPermissions(activity, requestCode, *permissions)
 
-    /** True while the system would still show its own request (the user has not blocked it). */
+    /** True once the system no longer shows its own request (the user has blocked it). */
     fun shouldOpenSettings(activity: Activity) =
-        permissions.any { ActivityCompat.shouldShowRequestPermissionRationale(activity, it) }
+        permissions.none { ActivityCompat.shouldShowRequestPermissionRationale(activity, it) }
 }

@@ -225,7 +225,12 @@ public abstract class IpConnection {
                     //在这里进行连接
                     open(bundleRef.get());
 
-                    connectionStatus.set(STATE_CONNECTED);
+                    // A disconnect() made while open() ran has set IDLE and closed too early, so
+                    // the connection that open() made is closed here and nothing is reported.
+                    if (!connectionStatus.compareAndSet(STATE_CONNECTING, STATE_CONNECTED)) {
+                        close();
+                        return;
+                    }
                     if (listener != null) {
                         Logger.INSTANCE.log(tag, "mDispatchReceivedData mManagerTask");
                         listener.onConnected();
@@ -311,7 +316,10 @@ public abstract class IpConnection {
                     receivingThread.interrupt();
                 }
                 Logger.INSTANCE.e(tag, "连接测试      mManagerTask   finally");
-                disconnect();
+                // A manager that a new connect2 has replaced leaves the new connection alone.
+                if (managerThread == Thread.currentThread()) {
+                    disconnect();
+                }
             }
         }
     };

@@ -8,6 +8,7 @@ import com.tencent.bugly.crashreport.CrashReport
 import config.AppConfig
 import download.DownloadConfig
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.like.LikeDatabaseHolder
@@ -32,6 +33,7 @@ class App : me.goldze.mvvmhabit.base.BaseApplication() {
     }
 
     var multicastLock: WifiManager.MulticastLock? = null
+    private var connectJob: Job? = null
 
 
     fun initNetworkObservers() {
@@ -120,8 +122,10 @@ class App : me.goldze.mvvmhabit.base.BaseApplication() {
     }
 
     fun launchConnectCamera() {
-        // Retries the camera connection every two seconds while it is down.
-        GlobalScope.launch {
+        // Retries the camera connection every two seconds while it is down. A new machine network
+        // replaces the loop of the one before.
+        connectJob?.cancel()
+        connectJob = GlobalScope.launch {
             while (true) {
                if (!CameraManager.isClientConnected()) {
                     // This value may still be null if no machine network has been seen.

@@ -135,7 +135,7 @@ class MainActivity : BaseMvvmFragment<ActivityMainBinding, MainViewModel>() {
     }
 
     private fun onPermissionDialogSettings(permissionDialog: MessageDialog, view: View){
-        if(!PermissionUtil.shouldOpenSettings(this)){
+        if(PermissionUtil.shouldOpenSettings(this)){
             val intent = Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
             intent.data = Uri.fromParts("package", packageName, null)
             startActivity(intent)

@@ -335,6 +335,7 @@ class UpgradeViewModel(application: Application) : BaseViewModel<CameraRepositor
             override fun onError(response: com.lzy.okgo.model.Response<String>) {
                 Logger.i(TAG,"----uploadRovFirmware---onError")
                 isUploading = false
+                uploadListener.onError()
             }
 
             override fun onSuccess(response: com.lzy.okgo.model.Response<String>) {
@@ -366,11 +367,14 @@ class UpgradeViewModel(application: Application) : BaseViewModel<CameraRepositor
 
             override fun onSuccess(reponse: UpgradeStatus) {
                 Logger.i(TAG,"----getUpdateStatus  reponse:" + reponse)
+                // Success and a reported error end the polling.
                 if (reponse.percent == 100 && reponse.status == 0) {
+                    stopStatusThread()
                     uploadListener.onSuccess()
                 } else if (reponse.percent != 0 && reponse.status != -1) {
                     uploadListener.onUpgradeProgress(reponse.percent)
                 } else if (reponse.status == -1) {
+                    stopStatusThread()
                     uploadListener.onError()
                 }
             }

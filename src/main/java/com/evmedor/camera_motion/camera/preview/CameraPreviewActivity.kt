@@ -286,9 +286,15 @@ class CameraPreviewActivity : BaseMvvmFragment<ActivityCameraControlBinding, Cam
                     updateMessageView()
                 }
                 delay(3000)
-                messageIndex++
+                // Advanced on the UI thread, where updateMessageView checks and reads it.
+                runOnUiThread { messageIndex++ }
             }
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        job.cancel()
     }
 
     private fun updateMessageView() {

@@ -496,8 +496,8 @@ class CameraPreviewViewModel(application: Application) :
             ToastUtils.getInstance().show(getApplication(), R.string.use_after_stop_record)
             return
         }
-        // Unlike select1080p, this does not call applyMode. The upload uses whatever selectedMode
-        // currently holds.
+        // Sets selectedMode so the upload below goes out under modeResolution, as in select1080p.
+        applyMode(modeResolution)
         val resolution = Resolution(60, "720P")
         newestCameraParams?.let {
             it.bean.video = resolution
@@ -751,8 +751,9 @@ class CameraPreviewViewModel(application: Application) :
                     )
                     // Retries up to five times, 200 ms apart. Each retry sends the newest params
                     // under the currently selected mode, not the failed payload. updatingParam is
-                    // cleared first so the guard in uploadParamJson lets the retry through. The
-                    // counter resets only on success.
+                    // cleared first so the guard in uploadParamJson lets the retry through, and
+                    // once the retries are spent, so later changes are sent again. The counter
+                    // resets only on success.
                     GlobalScope.launch {
                         if (uploadRetryCount < 5) {
                             SystemClock.sleep(200)
@@ -764,6 +765,8 @@ class CameraPreviewViewModel(application: Application) :
                                 )
                             }
                             uploadRetryCount += 1
+                        } else {
+                            updateUploadingState(false)
                         }
                     }
                 }

@@ -279,12 +279,11 @@ class SettingsViewModel(application: Application, cameraPreviewViewModel: Camera
             })
     }
     /**
-     * Every division is integer, so the fraction is lost before BigDecimal and the text always
-     * ends in ".0". For example, 1,572,864 bytes is 1536 KB, which truncates to 1 MB and gives
-     * "1.0M". Anything under 1024 bytes gives "0.0K".
+     * Each unit keeps its fraction, rounded to one decimal. For example, 1,572,864 bytes is
+     * 1536 KB, which is 1.5 MB and gives "1.5M". 512 bytes gives "0.5K".
      */
     fun formatByteSize(size: Long): String {
-        val sizeKB = size / 1024
+        val sizeKB = size / 1024.0
         val sizeMB = sizeKB / 1024
         if (sizeMB < 1) {
             return "${BigDecimal(sizeKB.toString()).setScale(1, BigDecimal.ROUND_HALF_UP).toPlainString()}K"

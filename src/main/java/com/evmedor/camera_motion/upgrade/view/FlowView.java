@@ -64,19 +64,19 @@ public class FlowView extends View {
                 paint.setColor(getResources().getColor(R.color.upgrade_progress));
                 textPaint.setAntiAlias(true);
                 textPaint.setStrokeWidth(5f);
-                canvas.drawCircle(getWidth() / 2, getWidth() / 2, getWidth() / 2, paint);
+                canvas.drawCircle(getWidth() / 2, getHeight() / 2, getWidth() / 2, paint);
                 String text2=step+"";
                 canvas.drawText(text2, (int) (canvas.getWidth() / 2 - textPaint.measureText(text2) / 2), (int) ((canvas.getHeight() / 2) - ((textPaint.descent() + textPaint.ascent()) / 2)), textPaint);
                 break;
             case STATUS_STEP:
                 paint.setColor(getResources().getColor(R.color.upgrade_progress));
-                canvas.drawCircle(getWidth() / 2, getWidth() / 2, getWidth() / 2, paint);
+                canvas.drawCircle(getWidth() / 2, getHeight() / 2, getWidth() / 2, paint);
                 String text3=step+"";
                 canvas.drawText(text3, (int) (canvas.getWidth() / 2 - textPaint.measureText(text3) / 2), (int) ((canvas.getHeight() / 2) - ((textPaint.descent() + textPaint.ascent()) / 2)), textPaint);
                 break;
             case STATUS_SUCCESS:
                 paint.setColor(getResources().getColor(R.color.upgrade_progress));
-                canvas.drawCircle(getWidth() / 2, getWidth() / 2, getWidth() / 2, paint);
+                canvas.drawCircle(getWidth() / 2, getHeight() / 2, getWidth() / 2, paint);
                 // The hook bitmap is decoded again on every draw of the success state.
                 Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.hook);
                 Matrix matrix = new Matrix();
@@ -95,7 +95,7 @@ public class FlowView extends View {
                 break;
             case STATUS_FAILED:
                 paint.setColor(getResources().getColor(R.color.red));
-                canvas.drawCircle(getWidth() / 2, getWidth() / 2, getWidth() / 2, paint);
+                canvas.drawCircle(getWidth() / 2, getHeight() / 2, getWidth() / 2, paint);
                 String text4=step+"";
                 canvas.drawText(text4, (int) (canvas.getWidth() / 2 - textPaint.measureText(text4) / 2), (int) ((canvas.getHeight() / 2) - ((textPaint.descent() + textPaint.ascent()) / 2)), textPaint);
                 break;
