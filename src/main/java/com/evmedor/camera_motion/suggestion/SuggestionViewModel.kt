@@ -340,11 +340,13 @@ class SuggestionViewModel(application: Application) :
     }
 
     fun uploadPics(token: String) {
-        // GlobalScope.launch runs on Dispatchers.Default, so imagePaths and selectedMedia are
-        // changed off the main thread. The job is not cancelled with this view model.
+        // GlobalScope.launch runs on Dispatchers.Default, so imagePaths is changed off the main
+        // thread. It walks a copy of selectedMedia, which a new submit may refill meanwhile. The
+        // job is not cancelled with this view model.
+        val media = ArrayList(selectedMedia)
         GlobalScope.launch {
             imagePaths.clear()
-            for (item: LocalMedia in selectedMedia) {
+            for ((index, item: LocalMedia) in media.withIndex()) {
                 val filePath = item.realPath
                 if (filePath == null || filePath.isEmpty())
                     continue
@@ -353,8 +355,9 @@ class SuggestionViewModel(application: Application) :
                 val preIndex: Int = filePath.lastIndexOf('.')
                 val ext = filePath.substring(preIndex + 1)
 
+                // The index keeps the keys of pictures handled within one millisecond apart.
                 val key =
-                    UploadPathConfig.getKeyPrefix() + System.currentTimeMillis() + "." + ext
+                    UploadPathConfig.getKeyPrefix() + System.currentTimeMillis() + "_" + index + "." + ext
                 val uploadDir = UploadPathConfig.getBaseUrl()
                 val path = uploadDir + key
                 // The URL is recorded before the upload starts.

@@ -31,6 +31,8 @@ class TeachingPlayActivity : BaseMvvmFragment<TeachingPlayActivityBinding, Teach
     fun playVideo(video:TeachingBean){
         // A new OrientationUtils is made per video. It starts disabled so rotating the device does
         // nothing until the video is prepared.
+        // The helper of the video before stops following the sensor.
+        if (::orientationUtils.isInitialized) orientationUtils.releaseListener()
         orientationUtils = OrientationUtils(this,binding.videoPlayer )
         orientationUtils.setRotateWithSystem(true)
         orientationUtils.isEnable = false
@@ -97,6 +99,7 @@ class TeachingPlayActivity : BaseMvvmFragment<TeachingPlayActivityBinding, Teach
 
     override fun onDestroy() {
         super.onDestroy()
+        if (::orientationUtils.isInitialized) orientationUtils.releaseListener()
         // Players held by VideoManager are released with this screen.
         GSYVideoManager.releaseAllVideos()
     }

@@ -260,6 +260,10 @@ public class ToogleButton extends View {
 
     //Public interface
     public void setChecked(boolean checked) {
+        // A run still going is finished first, so state holds where the switch now stands.
+        if (animating) {
+            animator.end();
+        }
         if (checked) {
             if (state != STATE_CHECKED) {
                 startOnAnimation();

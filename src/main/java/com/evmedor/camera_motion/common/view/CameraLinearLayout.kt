@@ -83,6 +83,10 @@ class CameraLinearLayout : LinearLayout {
      * leftMargin drops by 32 and topMargin by 18.
      */
     fun applyHeight(dy: Int) {
+        // The first call takes the snapshot that it and later calls measure from.
+        if (layoutWidth == 0 && layoutHeight == 0) {
+            getParam()
+        }
         val params = this.layoutParams as LayoutParams
 
         val lastLayoutHeight = layoutHeight

@@ -22,11 +22,12 @@ class FlingImageView : AppCompatImageView, GestureDetector.OnGestureListener {
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
     /**
-     * Hands every touch straight to the view's own onTouchEvent and returns its result as the
-     * consumed flag.
+     * Hands every touch to the fling detector, then to the view's own onTouchEvent, and returns
+     * the latter's result as the consumed flag.
      */
     class TouchListener : View.OnTouchListener {
         override fun onTouch(v: View, event: MotionEvent): Boolean {
+            (v as FlingImageView).gestureDetector?.onTouchEvent(event)
             return v.onTouchEvent(event)
         }
     }

@@ -55,6 +55,8 @@ class VideoPlayActivity :
     fun playVideo(video: Video) {
         // A new OrientationUtils is created for every video. Rotation stays off until onPrepared,
         // so the screen cannot rotate before playback is ready.
+        // The helper of the video before stops following the sensor.
+        if (::orientationUtils.isInitialized) orientationUtils.releaseListener()
         orientationUtils = OrientationUtils(this, binding.videoPlay)
         orientationUtils.setRotateWithSystem(true)
         orientationUtils.setEnable(false)
@@ -145,6 +147,7 @@ class VideoPlayActivity :
 
     override fun onDestroy() {
         super.onDestroy()
+        if (::orientationUtils.isInitialized) orientationUtils.releaseListener()
         // Releases every player, not only this screen's.
         GSYVideoManager.releaseAllVideos()
     }

@@ -156,6 +156,7 @@ class VideoPlayViewModel(application: Application) : BaseViewModel<CameraReposit
         // The tag includes the video url, so each video's listener is told apart. A null current
         // video gives the tag "videoPlaynull".
         val tag = "videoPlay" + currentVideo.value?.url
+        val video = currentVideo.value
         downloadListener = object : DownloadCallback(tag) {
             // Each callback updates this screen's state first and then forwards the event to the
             // global listener, if one is set.
@@ -193,14 +194,16 @@ class VideoPlayViewModel(application: Application) : BaseViewModel<CameraReposit
 
             override fun onComplete(file: File, progress: Progress) {
                 // Here the global listener hears about completion before this screen clears
-                // downloading and switches to the downloaded icon.
+                // downloading and marks the downloaded video, with its icon while it is shown.
                 val listener = DownloadConfig.getListener()
                 if (listener != null) {
                     listener.onComplete(file, progress)
                 }
                 downloading.set(false)
-                VideoManager.getCurrentVideo()?.isDownloaded = true
-                downloadIcon.set(getApplication<Application>().getDrawable(R.mipmap.download_black))
+                video?.isDownloaded = true
+                if (video === currentVideo.value) {
+                    downloadIcon.set(getApplication<Application>().getDrawable(R.mipmap.download_black))
+                }
 
             }
 

@@ -177,6 +177,8 @@ public class SlideRecyclerView extends RecyclerView {
                             lastX = x;
                         }
                         break;
+                    // A gesture that the system cancels ends like a release.
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         if (menuWidth != NO_VALUE) {
                             int scrollx = slidingItem.getScrollX();
@@ -207,7 +209,9 @@ public class SlideRecyclerView extends RecyclerView {
                 return true;
             }
         }
-        // Any touch that is not a slide collapses the open row before normal handling.
+        // Any touch that is not a slide collapses the open row before normal handling. A slide
+        // that began on no row ends here too.
+        isSliding = false;
         closeMenu();
         releaseVelocityTracker();
         return super.onTouchEvent(ev);

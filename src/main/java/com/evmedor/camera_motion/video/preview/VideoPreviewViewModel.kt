@@ -140,6 +140,7 @@ class VideoPreviewViewModel(application: Application) : BaseViewModel<CameraRepo
         Logger.i(tag, "deleteCameraVideo  filename:" + video.name)
         VideoManager.deleteCameraVideo(video, object : VideoManager.VideoListener {
             override fun onFailure(video: Video) {
+                deleteFailCount++
                 deleteSelectedVideo()
                 Logger.i(tag, "deleteCameraVideo onFailure")
             }
