@@ -6,6 +6,8 @@ import android.provider.Settings
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.Navigation
+import app.dialog.AppUpdateDialog
+import app.dialog.RefuseAgreementDialog
 import com.evmedor.camera_motion.main.MainActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import config.AppConfig
@@ -75,6 +77,22 @@ class MainScreenTest {
         click(dialog(activity, "agreementDialog"), R.id.cancel)
         click(dialog(activity, "agreementRefuseDialog"), R.id.cancel)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun dialogsOpenAcrossARotationCloseAndTheAgreementIsAskedAgain() {
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        ShadowLooper.idleMainLooper()
+        RefuseAgreementDialog(screen.get(), null).show(screen.get().supportFragmentManager, "agreementRefuseDialog")
+        AppUpdateDialog(screen.get(), "2.0", "", true, null).show(screen.get().supportFragmentManager, "appUpdateDialog")
+        ShadowLooper.idleMainLooper()
+        screen.recreate()
+        ShadowLooper.idleMainLooper()
+        val activity = screen.get()
+        assertNull(dialog(activity, "agreementRefuseDialog"))
+        assertNull(dialog(activity, "appUpdateDialog"))
+        click(dialog(activity, "agreementDialog"), R.id.confirm)
+        assertTrue(AppConfig.isAgreementAccepted())
     }
 
     @Test
