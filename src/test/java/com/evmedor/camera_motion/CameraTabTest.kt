@@ -52,8 +52,21 @@ class CameraTabTest : StandInTest() {
         assertTrue(runUntil(15) { connect.text == activity.getString(R.string.tv_connect_camera) })
         assertEquals(R.mipmap.wifi_disconnect, shadowOf(wifi.drawable).createdFromResId)
 
-        standIns.startCamera()
-        assertTrue(runUntil(20) { connect.text == activity.getString(R.string.enter_camera) })
+        // A zone with a short name such as UTC sends the GMT clock, which the camera reads with
+        // the offset that comes with it.
+        val zone = java.util.TimeZone.getDefault()
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("UTC"))
+        try {
+            standIns.startCamera()
+            assertTrue(runUntil(20) { connect.text == activity.getString(R.string.enter_camera) })
+            assertTrue(runUntil(10) { standIns.camera.time != null })
+        } finally {
+            java.util.TimeZone.setDefault(zone)
+        }
+        val t = standIns.camera.time!!
+        val sent = java.time.LocalDateTime.of(t["year"].asInt, t["mon"].asInt, t["mday"].asInt, t["hour"].asInt, t["minute"].asInt, t["second"].asInt)
+            .toEpochSecond(java.time.ZoneOffset.ofHours(t["timezone"].asInt))
+        assertTrue(Math.abs(sent - System.currentTimeMillis() / 1000) < 60)
     }
 
     @Test

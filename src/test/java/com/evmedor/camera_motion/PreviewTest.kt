@@ -80,6 +80,8 @@ class PreviewTest : StandInTest() {
         camera.battery = 80
         camera.tfcardError = 0
         assertTrue(runUntil(5) { EventTracker.messages.isEmpty() })
+        screens.removeAt(0).pause().stop().destroy()
+        assertTrue(activity.job.isCancelled)
     }
 
     @Test
@@ -117,6 +119,19 @@ class PreviewTest : StandInTest() {
         activity.views.rbTabThree.performClick()
         drag(activity.binding.scaleView, 140)
         assertTrue(runUntil(5) { camera.params["iso"]?.get("iso")?.asInt == 6400 })
+        // An upload that fails while the camera cannot be reached is retried five times; after
+        // that, the next change is sent again.
+        val cameraUrl = app.util.AppConfig.apBaseUrl
+        app.util.AppConfig.apBaseUrl = "http://127.0.0.1:1/"
+        try {
+            assertTrue(runUntil(5) { !activity.viewModel.updatingParam })
+            drag(activity.binding.scaleView, -40)
+            assertTrue(runUntil(10) { activity.viewModel.uploadRetryCount == 5 && !activity.viewModel.updatingParam })
+        } finally {
+            app.util.AppConfig.apBaseUrl = cameraUrl
+        }
+        drag(activity.binding.scaleView, -40)
+        assertTrue(runUntil(5) { camera.params["iso"]?.get("iso")?.asInt != 6400 })
 
         assertTrue(runUntil(5) { !activity.viewModel.updatingParam })
         activity.views.rbOptionSix.performClick()

@@ -9,6 +9,7 @@ import android.view.View
 import app.camera.session.CameraManager
 import app.databinding.QrDialogBinding
 import app.update.UpdateManager
+import app.util.AppConfig
 import app.util.PermissionUtil
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
@@ -30,7 +31,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import com.sun.net.httpserver.HttpServer
+import repository.AppRepository
 import java.io.File
+import java.net.InetSocketAddress
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,6 +55,21 @@ class UpgradeTest : StandInTest() {
         assertTrue(UpdateManager.file.endsWith("firmware.bin"))
         assertTrue(standIns.cloud.requests.any { it.contains("/v1/app/firmware?devCode=CAM-1.0.0&version=1.0.0") })
         assertFalse(UpdateManager.isNewerVersion("1.0.9", "1.1.0"))
+
+        // A reply that is not JSON, such as an error page, leaves the result as it was.
+        val page = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/") { it.sendResponseHeaders(200, 0); it.responseBody.use { body -> body.write("<html></html>".toByteArray()) } }
+            start()
+        }
+        val cloud = AppConfig.fileBaseUrl
+        AppConfig.fileBaseUrl = "http://127.0.0.1:${page.address.port}/"
+        try {
+            UpdateManager.requestFirmware(AppRepository.publicNetwork().value!!, "CAM-1.0.0", "1.0.0", "")
+        } finally {
+            AppConfig.fileBaseUrl = cloud
+            page.stop(0)
+        }
+        assertEquals("1.1.0", UpdateManager.onlineVersion.value)
     }
 
     @Test
@@ -102,8 +121,21 @@ class UpgradeTest : StandInTest() {
     fun theUpgradeDownloadsUploadsAndFollowsTheCameraToTheEnd() {
         val intent = Intent(app, UpgradeActivity::class.java).putExtra("firmwareUrl", UpdateManager.file)
         val screen = Robolectric.buildActivity(UpgradeActivity::class.java, intent).setup().get()
-        screen.viewModel.runUpgrade.execute()
+        // An upload the camera cannot take fails, and Retry sends it again.
+        val handle = AppConfig.handleBaseUrl
+        AppConfig.handleBaseUrl = "http://127.0.0.1:1/"
+        try {
+            screen.viewModel.runUpgrade.execute()
+            assertTrue(runUntil(20) { screen.viewModel.updateStatus.value == 6 })
+        } finally {
+            AppConfig.handleBaseUrl = handle
+        }
+        screen.viewModel.runRetryUpgrade.execute()
         assertTrue(runUntil(20) { standIns.camera.firmware != null && screen.viewModel.completeVisible.get() })
         assertArrayEquals(StandInEnv.firmware, standIns.camera.firmware)
+        // An error the camera reports after the end does not undo it.
+        standIns.camera.upgradeStarted = 0
+        runUntil(3) { false }
+        assertEquals(7, screen.viewModel.updateStatus.value)
     }
 }

@@ -362,11 +362,14 @@ class UpgradeViewModel(application: Application) : BaseViewModel<CameraRepositor
         (NetworkClientHolder.rovClient.service as CameraBasicApi).getUpgradeStatus().enqueue(object : NonNullCallback<UpgradeStatus>() {
             override fun onError(e: Throwable?, msg: String?) {
                 Logger.i(TAG,"-getUpdateStatus--onFailure:")
+                // A reply that comes after the polling ended changes nothing.
+                if (!statusThreadRunning) return
                 uploadListener.onError()
             }
 
             override fun onSuccess(reponse: UpgradeStatus) {
                 Logger.i(TAG,"----getUpdateStatus  reponse:" + reponse)
+                if (!statusThreadRunning) return
                 // Success and a reported error end the polling.
                 if (reponse.percent == 100 && reponse.status == 0) {
                     stopStatusThread()
