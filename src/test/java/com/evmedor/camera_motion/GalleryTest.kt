@@ -173,8 +173,13 @@ class GalleryTest : StandInTest() {
         val next = names(fragment)[1]
         assertEquals(next, player.viewModel.currentVideo.value!!.name)
 
+        // The download ends while the following video is shown: only its own video is marked.
         player.viewModel.onDownloadClick()
-        assertTrue(runUntil(10) { File(DownloadConfig.getVideoDir(), next).exists() })
+        val downloading = player.viewModel.currentVideo.value!!
+        fling(-200f)
+        assertTrue(runUntil(10) { File(DownloadConfig.getVideoDir(), next).exists() && downloading.isDownloaded })
+        assertFalse(player.viewModel.currentVideo.value!!.isDownloaded)
+        fling(200f)
 
         if (!player.viewModel.liked.get()) player.viewModel.onLikeBtnClick()
         assertTrue(runUntil(5) { player.viewModel.liked.get() })

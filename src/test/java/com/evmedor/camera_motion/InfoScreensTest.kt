@@ -107,14 +107,15 @@ class InfoScreensTest : StandInTest() {
         assertTrue(!form.submitEnabled.get())
         form.updateFrequency(1)
         assertTrue(form.submitEnabled.get())
-        val picture = File(app.cacheDir, "shot.jpg").apply { writeBytes(ByteArray(100) { 3 }) }
-        form.addPics(arrayListOf(LocalMedia.generateLocalMedia(app, picture.path).apply { realPath = picture.path }))
+        val pictures = (1..2).map { n -> File(app.cacheDir, "shot$n.jpg").apply { writeBytes(ByteArray(100 * n) { 3 }) } }
+        form.addPics(ArrayList(pictures.map { LocalMedia.generateLocalMedia(app, it.path).apply { realPath = it.path } }))
         form.commit()
         assertTrue(runUntil(10) { form.uploadDone.get() })
         val sent = standIns.cloud.feedback.single()
         assertEquals("user@example.com", sent.get("email").asString)
         assertEquals("The LED stays on", sent.get("content").asString)
-        assertTrue(runUntil(10) { standIns.cloud.uploads.values.singleOrNull()?.size == 100 })
+        assertEquals(2, sent.getAsJsonArray("images").map { it.asString }.distinct().size)
+        assertTrue(runUntil(10) { standIns.cloud.uploads.values.map { it.size }.sorted() == listOf(100, 200) })
     }
 
     @Test
