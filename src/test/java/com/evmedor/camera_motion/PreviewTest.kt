@@ -121,14 +121,10 @@ class PreviewTest : StandInTest() {
         assertTrue(runUntil(5) { camera.params["iso"]?.get("iso")?.asInt == 6400 })
         // An upload that fails while the camera cannot be reached is retried five times; after
         // that, the next change is sent again.
-        val cameraUrl = app.util.AppConfig.apBaseUrl
-        app.util.AppConfig.apBaseUrl = "http://127.0.0.1:1/"
-        try {
+        StandInEnv.pointedAt(app.util.AppConfig::apBaseUrl, StandInEnv.CLOSED_PORT_URL) {
             assertTrue(runUntil(5) { !activity.viewModel.updatingParam })
             drag(activity.binding.scaleView, -40)
             assertTrue(runUntil(10) { activity.viewModel.uploadRetryCount == 5 && !activity.viewModel.updatingParam })
-        } finally {
-            app.util.AppConfig.apBaseUrl = cameraUrl
         }
         drag(activity.binding.scaleView, -40)
         assertTrue(runUntil(5) { camera.params["iso"]?.get("iso")?.asInt != 6400 })

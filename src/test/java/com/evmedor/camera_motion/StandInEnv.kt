@@ -6,6 +6,7 @@ import org.junit.BeforeClass
 import standin.StandIns
 import java.io.File
 import java.nio.file.Files
+import kotlin.reflect.KMutableProperty0
 
 /**
  * The camera and cloud stand-ins on the ports of the test address setting, with a camera holding
@@ -46,6 +47,20 @@ object StandInEnv {
      */
     fun settle() = StartApp.runUntil(60) {
         CameraManager.getConnectionState() == CameraManager.STATE_CONNECTED && CameraManager.lot.value != "N/A"
+    }
+
+    /** An address on this machine where nothing listens, for a peer that cannot be reached. */
+    const val CLOSED_PORT_URL = "http://127.0.0.1:1/"
+
+    /** Runs block with an address setting pointed at url, and puts the setting back after. */
+    fun <T> pointedAt(setting: KMutableProperty0<String>, url: String, block: () -> T): T {
+        val before = setting.get()
+        setting.set(url)
+        try {
+            return block()
+        } finally {
+            setting.set(before)
+        }
     }
 }
 

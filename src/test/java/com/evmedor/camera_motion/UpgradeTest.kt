@@ -61,12 +61,11 @@ class UpgradeTest : StandInTest() {
             createContext("/") { it.sendResponseHeaders(200, 0); it.responseBody.use { body -> body.write("<html></html>".toByteArray()) } }
             start()
         }
-        val cloud = AppConfig.fileBaseUrl
-        AppConfig.fileBaseUrl = "http://127.0.0.1:${page.address.port}/"
         try {
-            UpdateManager.requestFirmware(AppRepository.publicNetwork().value!!, "CAM-1.0.0", "1.0.0", "")
+            StandInEnv.pointedAt(AppConfig::fileBaseUrl, "http://127.0.0.1:${page.address.port}/") {
+                UpdateManager.requestFirmware(AppRepository.publicNetwork().value!!, "CAM-1.0.0", "1.0.0", "")
+            }
         } finally {
-            AppConfig.fileBaseUrl = cloud
             page.stop(0)
         }
         assertEquals("1.1.0", UpdateManager.onlineVersion.value)
@@ -122,13 +121,9 @@ class UpgradeTest : StandInTest() {
         val intent = Intent(app, UpgradeActivity::class.java).putExtra("firmwareUrl", UpdateManager.file)
         val screen = Robolectric.buildActivity(UpgradeActivity::class.java, intent).setup().get()
         // An upload the camera cannot take fails, and Retry sends it again.
-        val handle = AppConfig.handleBaseUrl
-        AppConfig.handleBaseUrl = "http://127.0.0.1:1/"
-        try {
+        StandInEnv.pointedAt(AppConfig::handleBaseUrl, StandInEnv.CLOSED_PORT_URL) {
             screen.viewModel.runUpgrade.execute()
             assertTrue(runUntil(20) { screen.viewModel.updateStatus.value == 6 })
-        } finally {
-            AppConfig.handleBaseUrl = handle
         }
         screen.viewModel.runRetryUpgrade.execute()
         assertTrue(runUntil(20) { standIns.camera.firmware != null && screen.viewModel.completeVisible.get() })
