@@ -41,23 +41,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         map(R.layout.dialog_camera_drawer, "dialog_camera_drawer", CameraMainBinding::new);
         map(R.layout.activity_camera_control, "activity_camera_control", app.databinding.CameraPreviewBinding::new);
         map(R.layout.activity_device_info, "activity_device_info", app.databinding.DeviceInfoBinding::new);
-        map(R.layout.activity_suggestion, "activity_suggestion", app.databinding.SuggestionBinding2::new);
+        map(R.layout.activity_suggestion, "activity_suggestion", app.databinding.SuggestionBindingImpl::new);
         map(R.layout.activity_teaching, "activity_teaching", app.databinding.TeachingActivityBindingImpl::new);
         map(R.layout.activity_teaching_play, "activity_teaching_play", app.databinding.TeachingPlayActivityBindingImpl::new);
         map(R.layout.activity_upgrade, "activity_upgrade", app.databinding.UpgradeStatusBinding::new);
         map(R.layout.activity_upgrade_home, "activity_upgrade_home", app.databinding.ActivityUpgradeHomeBindingImpl::new);
         map(R.layout.activity_video_play, "activity_video_play", app.databinding.VideoPlayBinding::new);
-        map(R.layout.dialog_qr, "dialog_qr", app.databinding.UpgradeHomeBindingImpl::new);
+        map(R.layout.dialog_qr, "dialog_qr", app.databinding.QrDialogBindingImpl::new);
         map(R.layout.dialog_settings, "dialog_settings", app.databinding.SettingsPanelBindingImpl::new);
-        map(R.layout.dialog_time_settings, "dialog_time_settings", app.databinding.TimeSettingsBinding2::new);
+        map(R.layout.dialog_time_settings, "dialog_time_settings", app.databinding.TimeSettingsBindingImpl::new);
         map(R.layout.dialog_video_download, "dialog_video_download", app.databinding.VideoDownloadDialogBindingImpl::new);
-        map(R.layout.dialog_videos_chooce, "dialog_videos_chooce", app.databinding.VideoPreviewBinding::new);
-        map(R.layout.fragment_video_preview, "fragment_video_preview", app.databinding.VideoPreviewBinding2::new);
+        map(R.layout.dialog_videos_chooce, "dialog_videos_chooce", app.databinding.VideoChooseDialogBindingImpl::new);
+        map(R.layout.fragment_video_preview, "fragment_video_preview", app.databinding.FragmentVideoPreviewBindingImpl::new);
         map(R.layout.item_sugguestion_pic, "item_sugguestion_pic", app.databinding.ItemPicBinding::new);
         map(R.layout.item_teaching, "item_teaching", app.databinding.ItemTeachingBinding::new);
         map(R.layout.item_video, "item_video", app.databinding.ItemVideoListBinding::new);
         map(R.layout.item_video_download, "item_video_download", app.databinding.DownloadItemBinding::new);
-        map(R.layout.item_video_sub, "item_video_sub", app.databinding.ItemVideoBinding2::new);
+        map(R.layout.item_video_sub, "item_video_sub", app.databinding.ItemVideoSubBindingImpl::new);
     }
 
     @Override

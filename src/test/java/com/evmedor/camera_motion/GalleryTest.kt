@@ -10,7 +10,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import app.camera.session.CameraManager
-import app.databinding.VideoPreviewBinding2
+import app.databinding.FragmentVideoPreviewBindingImpl
 import app.video.VideoManager
 import app.video.ui.VideoChooseDialog
 import app.video.ui.VideoDownloadDialog
@@ -76,7 +76,7 @@ class GalleryTest : StandInTest() {
 
     private fun items(fragment: VideoPreviewFragment) = fragment.viewModel.videoGroups.value.orEmpty().flatMap { it.items }
 
-    private val VideoPreviewFragment.views get() = binding as VideoPreviewBinding2
+    private val VideoPreviewFragment.views get() = binding as FragmentVideoPreviewBindingImpl
 
     private fun downloadFirst(fragment: VideoPreviewFragment, count: Int = 1): File {
         items(fragment)[0].longClickCommand.execute()

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Dirty bits: 0x1 is the firmware-url field changing, 0x2 is a new viewmodel and 0x4 is full
  * invalidation. executeBindings redraws the title on 0x7 and the click listener on 0x6.
  */
-public class UpgradeHomeBindingImpl extends QrDialogBinding  {
+public class QrDialogBindingImpl extends QrDialogBinding  {
 
     @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -32,11 +32,11 @@ public class UpgradeHomeBindingImpl extends QrDialogBinding  {
     // listeners
     public OnClickListenerImpl mViewmodelOnStartUpgradeAndroidViewViewOnClickListener;
 
-    public UpgradeHomeBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public QrDialogBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 5 is the bindings array size and must exceed the highest index used, 4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public UpgradeHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public QrDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 is the local field count. Slot 0 observes the viewmodel's firmware-url field, matching
         // updateRegistration(0, ...) and case 0 in onFieldChange.
         super(bindingComponent, root, 1

@@ -21,7 +21,7 @@ import app.suggestion.SuggestionItem;
  * a new view model and 0x80 a full invalidate. Every mask in executeBindings includes 0xc0, so
  * swapping the view model or invalidating re-reads every field.
  */
-public class SuggestionBinding2 extends SuggestionBinding implements BindingClickHandler.ClickCallback {
+public class SuggestionBindingImpl extends SuggestionBinding implements BindingClickHandler.ClickCallback {
 
     @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -126,12 +126,12 @@ public class SuggestionBinding2 extends SuggestionBinding implements BindingClic
     // dirty flag
     public long mDirtyFlags = -1L;
 
-    public SuggestionBinding2(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public SuggestionBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 18 is the size of the bindings array, covering slots 0 to 17 filled from the layout tags
         // and from sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
-    public SuggestionBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public SuggestionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 6 is the number of observed local fields, matching localFieldId 0 to 5 in onFieldChange
         // and the registration slots used in executeBindings.
         super(bindingComponent, root, 6

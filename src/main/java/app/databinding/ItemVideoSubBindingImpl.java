@@ -25,7 +25,7 @@ import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
  * 0x8 getSelected (slot 3) and 0x10 getThumbWidth (slot 4). Bit 0x20 marks a new view model and
  * 0x40 forces a full rebind.
  */
-public class ItemVideoBinding2 extends ItemVideoSubBinding {
+public class ItemVideoSubBindingImpl extends ItemVideoSubBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -53,13 +53,13 @@ public class ItemVideoBinding2 extends ItemVideoSubBinding {
         sViewsWithIds = null;
     }
 
-    public ItemVideoBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemVideoSubBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Seven views are mapped from the layout, and none is located through an include or a
         // separate ID table.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    public ItemVideoBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ItemVideoSubBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are five observable slots, one per onFieldChange case; bindings[1] becomes
         // sizeView in the superclass.
         super(bindingComponent, root, 5,

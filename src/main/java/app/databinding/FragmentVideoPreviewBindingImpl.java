@@ -42,7 +42,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
  * through the super call, and the eight click listeners route back into handleClick. All state for
  * pending work lives in the 64-bit mDirtyFlags.
  */
-public class VideoPreviewBinding2 extends FragmentVideoPreviewBinding implements BindingClickHandler.ClickCallback {
+public class FragmentVideoPreviewBindingImpl extends FragmentVideoPreviewBinding implements BindingClickHandler.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -95,13 +95,13 @@ public class VideoPreviewBinding2 extends FragmentVideoPreviewBinding implements
      */
     public long mDirtyFlags = -1L;
 
-    public VideoPreviewBinding2(@Nullable DataBindingComponent bindingComponent,
+    public FragmentVideoPreviewBindingImpl(@Nullable DataBindingComponent bindingComponent,
                     @NonNull View root) {
         // 26 is the size of the bindings array, so every index in sViewsWithIds and the
         // constructor must be below 26.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
-    public VideoPreviewBinding2(DataBindingComponent bindingComponent,
+    public FragmentVideoPreviewBindingImpl(DataBindingComponent bindingComponent,
                     View root, Object[] bindings) {
         // 15 is the number of observable slots, 0 through 14. It must match the slots used in
         // onFieldChange and executeBindings.

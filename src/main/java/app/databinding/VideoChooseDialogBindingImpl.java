@@ -20,7 +20,7 @@ import app.callback.BindingClickHandler;
  * 0x2 means a new view model was set, and 0x4 means a full rebind. Any of these three reruns the
  * text and both buttons. Only 0x4 rewires the click listeners.
  */
-public class VideoPreviewBinding extends VideoChooseDialogBinding implements BindingClickHandler.ClickCallback {
+public class VideoChooseDialogBindingImpl extends VideoChooseDialogBinding implements BindingClickHandler.ClickCallback {
 
     @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
@@ -55,12 +55,12 @@ public class VideoPreviewBinding extends VideoChooseDialogBinding implements Bin
      */
     public long dirtyFlags = -1L;
 
-    public VideoPreviewBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public VideoChooseDialogBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Six slots: 0 to 4 are the tagged views and 5 is the id-mapped layout.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includes, sViewsWithIds));
     }
 
-    public VideoPreviewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public VideoChooseDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: the observable watched under local id 0.
         super(bindingComponent, root, 1
                 , (ConstraintLayout) bindings[5]

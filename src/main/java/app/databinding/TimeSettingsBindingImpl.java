@@ -17,7 +17,7 @@ import app.callback.BindingClickHandler;
  * Binding for the time settings layout. The dirty bits are 0x1 for getEnabled(), 0x2 split time,
  * 0x4 split time message, 0x8 new view model and 0x10 full invalidate. Every mask includes 0x18.
  */
-public class TimeSettingsBinding2 extends TimeSettingsBinding implements BindingClickHandler.ClickCallback {
+public class TimeSettingsBindingImpl extends TimeSettingsBinding implements BindingClickHandler.ClickCallback {
 
     @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -113,11 +113,11 @@ public class TimeSettingsBinding2 extends TimeSettingsBinding implements Binding
     // dirty flag
     public long mDirtyFlags = -1L;
 
-    public TimeSettingsBinding2(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public TimeSettingsBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 12 is the size of the bindings array, covering slots 0 to 11.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    public TimeSettingsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public TimeSettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 is the number of observed local fields, matching localFieldId 0 to 2 in onFieldChange.
         super(bindingComponent, root, 3
             , (com.evmedor.camera_motion.common.view.RadiusCardView) bindings[0]
