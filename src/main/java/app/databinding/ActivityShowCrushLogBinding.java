@@ -64,19 +64,19 @@ public final class ActivityShowCrushLogBinding implements androidx.viewbinding.V
     int id;
     missingId: {
       id = R.id.cancel;
-      Button cancelButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      Button cancelButton = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.confirm;
-      Button confirmButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      Button confirmButton = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = R.id.content_ll;
-      LinearLayout contentLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      LinearLayout contentLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }

@@ -8,16 +8,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmedor.camera_motion.R;
-
-import ui.view.RootProvider;
-import ui.view.ViewFinder;
 
 /**
  * View holder for dialog_agreement. bind fails at once if any of the four text views is missing.
  */
-public final class DialogAgreementBinding implements RootProvider {
+public final class DialogAgreementBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -75,16 +74,16 @@ public final class DialogAgreementBinding implements RootProvider {
                 int id;
         TextView agreementTip, cancel, confirm, tittle;
         id = R.id.agreement_tip;
-        agreementTip = ViewFinder.findView(rootView, R.id.agreement_tip);
+        agreementTip = ViewBindings.findChildViewById(rootView, R.id.agreement_tip);
         if (agreementTip != null) {
             id = R.id.cancel;
-            cancel = ViewFinder.findView(rootView, R.id.cancel);
+            cancel = ViewBindings.findChildViewById(rootView, R.id.cancel);
             if (cancel != null) {
                 id = R.id.confirm;
-                confirm = ViewFinder.findView(rootView, R.id.confirm);
+                confirm = ViewBindings.findChildViewById(rootView, R.id.confirm);
                 if (confirm != null) {
                     id = R.id.tittle;
-                    tittle = ViewFinder.findView(rootView, R.id.tittle);
+                    tittle = ViewBindings.findChildViewById(rootView, R.id.tittle);
                     if (tittle != null) {
                         // The root must be a LinearLayout, otherwise this cast throws.
                         return new DialogAgreementBinding((LinearLayout) rootView, agreementTip,

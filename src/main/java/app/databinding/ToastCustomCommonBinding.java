@@ -55,7 +55,7 @@ public final class ToastCustomCommonBinding implements androidx.viewbinding.View
     int id;
     missingId: {
       id = R.id.tvCustomToast;
-      TextView tvCustomToast = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView tvCustomToast = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvCustomToast == null) {
         break missingId;
       }

@@ -76,19 +76,19 @@ public final class VideoOperationViewBinding implements androidx.viewbinding.Vie
       // Lookups run in this order, so when several views are missing only the first missing id is
       // reported.
       id = R.id.video_bottom_delete;
-      ImageView videoBottomDelete = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ImageView videoBottomDelete = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (videoBottomDelete == null) {
         break missingId;
       }
 
       id = R.id.video_bottom_download;
-      ImageView videoBottomDownload = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ImageView videoBottomDownload = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (videoBottomDownload == null) {
         break missingId;
       }
 
       id = R.id.video_bottom_share;
-      ImageView videoBottomShare = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ImageView videoBottomShare = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (videoBottomShare == null) {
         break missingId;
       }
