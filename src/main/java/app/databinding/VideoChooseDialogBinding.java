@@ -23,7 +23,7 @@ public abstract class VideoChooseDialogBinding extends ViewDataBinding {
   public final ConstraintLayout videoSwitchLayout;
 
   @Bindable
-  public VideoPreviewViewModel ViewModel;
+  public VideoPreviewViewModel mViewModel;
 
   public VideoChooseDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout videoSwitchLayout) {
@@ -38,7 +38,7 @@ public abstract class VideoChooseDialogBinding extends ViewDataBinding {
 
   @Nullable
   public VideoPreviewViewModel getViewModel() {
-    return ViewModel;
+    return mViewModel;
   }
 
   @Deprecated

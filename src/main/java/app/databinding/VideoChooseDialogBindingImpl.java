@@ -102,7 +102,7 @@ public class VideoChooseDialogBindingImpl extends VideoChooseDialogBinding imple
 
     @Override
     public void setViewModel(@androidx.annotation.Nullable com.evmedor.camera_motion.video.preview.VideoPreviewViewModel ViewModel) {
-        this.ViewModel = ViewModel;
+        this.mViewModel = ViewModel;
         // Shares this lock with executeBindings, which reads and clears the bits.
         synchronized (this) {
             dirtyFlags |= 0x2L;
@@ -144,7 +144,7 @@ public class VideoChooseDialogBindingImpl extends VideoChooseDialogBinding imple
             this.dirtyFlags = 0;
         }
         java.lang.String androidViewsTextViewAndroidStringSwitchCameraSwitchDownloadedSwitchCamera = null;
-        com.evmedor.camera_motion.video.preview.VideoPreviewViewModel ViewModel = this.ViewModel;
+        com.evmedor.camera_motion.video.preview.VideoPreviewViewModel ViewModel = this.mViewModel;
         androidx.databinding.ObservableBoolean ViewModelLoadVideoLocalLiveData = null;
         boolean localVideoModeAndroidDatabindingViewsBooleanLocalVideoModeTrueLocalVideoModeVisibleGONEViewModelLoadVideoLocalLiveData = false;
 
@@ -176,7 +176,7 @@ public class VideoChooseDialogBindingImpl extends VideoChooseDialogBinding imple
                 androidViewsTextViewAndroidStringSwitchCameraSwitchDownloadedSwitchCamera = ((localVideoModeAndroidDatabindingViewsBooleanLocalVideoModeTrueLocalVideoModeVisibleGONEViewModelLoadVideoLocalLiveData) ? switchBtn.getResources().getString(com.evmedor.camera_motion.R.string.downloaded) : switchBtn.getResources().getString(com.evmedor.camera_motion.R.string.Camera_files));
             }
         }
-        // Listeners are set only on a full rebind, and they read this.ViewModel at click time, so
+        // Listeners are set only on a full rebind, and they read this.mViewModel at click time, so
         // a later setViewModel does not need to rewire them.
         if ((0x4L & dirtyFlags) != 0) {
 
@@ -198,7 +198,7 @@ public class VideoChooseDialogBindingImpl extends VideoChooseDialogBinding imple
 
         switch (sourceId) {
             case 1: {
-                com.evmedor.camera_motion.video.preview.VideoPreviewViewModel ViewModel = this.ViewModel;
+                com.evmedor.camera_motion.video.preview.VideoPreviewViewModel ViewModel = this.mViewModel;
                 boolean ViewModelJavaLangObjectNull = false;
                 // ViewModel != null
                 ViewModelJavaLangObjectNull = (ViewModel) != (null);
@@ -211,7 +211,7 @@ public class VideoChooseDialogBindingImpl extends VideoChooseDialogBinding imple
                 break;
             }
             case 3: {
-                com.evmedor.camera_motion.video.preview.VideoPreviewViewModel ViewModel = this.ViewModel;
+                com.evmedor.camera_motion.video.preview.VideoPreviewViewModel ViewModel = this.mViewModel;
                 boolean ViewModelJavaLangObjectNull = false;
                 // ViewModel != null
                 ViewModelJavaLangObjectNull = (ViewModel) != (null);
@@ -223,7 +223,7 @@ public class VideoChooseDialogBindingImpl extends VideoChooseDialogBinding imple
                 break;
             }
             case 2: {
-                com.evmedor.camera_motion.video.preview.VideoPreviewViewModel ViewModel = this.ViewModel;
+                com.evmedor.camera_motion.video.preview.VideoPreviewViewModel ViewModel = this.mViewModel;
                 boolean ViewModelJavaLangObjectNull = false;
                 // ViewModel != null
                 ViewModelJavaLangObjectNull = (ViewModel) != (null);
