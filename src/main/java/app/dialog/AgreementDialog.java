@@ -66,7 +66,7 @@ public class AgreementDialog extends DialogFragment {
         View view = inflater.inflate(R.layout.dialog_agreement, null);
         view.findViewById(R.id.confirm).setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 if (listener != null) {
                     listener.onConfirm();
                 }
@@ -76,7 +76,7 @@ public class AgreementDialog extends DialogFragment {
 
         view.findViewById(R.id.cancel).setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 if (listener != null) {
                     listener.onCancel();
                 }

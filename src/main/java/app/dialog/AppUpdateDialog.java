@@ -74,7 +74,7 @@ public class AppUpdateDialog extends DialogFragment {
         notesView.setText(updateNotes);
         view.findViewById(R.id.update).setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 if (listener != null) {
                     listener.onConfirm();
                 }
@@ -84,7 +84,7 @@ public class AppUpdateDialog extends DialogFragment {
 
         view.findViewById(R.id.cancel).setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 if (listener != null) {
                     listener.onCancel();
                 }

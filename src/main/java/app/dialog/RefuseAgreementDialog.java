@@ -55,7 +55,7 @@ public class RefuseAgreementDialog extends DialogFragment {
         View view = inflater.inflate(R.layout.dialog_agreement_refuse, null);
         view.findViewById(R.id.confirm).setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 if (listener != null) {
                     listener.onConfirm();
                 }
@@ -65,7 +65,7 @@ public class RefuseAgreementDialog extends DialogFragment {
 
         view.findViewById(R.id.cancel).setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 if (listener != null) {
                     listener.onCancel();
                 }
