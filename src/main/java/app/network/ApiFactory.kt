@@ -20,7 +20,7 @@ object ApiFactory {
         val builder = OkHttpClient().newBuilder()
         // This reads the interface at call time. If it or its network is null, the system's
         // default routing is used.
-        val devConfig = AppRepository.machineNetwork().value as DeviceConfig?
+        val devConfig = AppRepository.machineNetwork().value
 
         val network = devConfig?.network
         if (network != null) {
@@ -62,11 +62,11 @@ object ApiFactory {
      * Retrofit rejects a url that has a path not ending in '/'.
      */
     fun createApi(url: String): CameraApi {
-        var logInterface: DeviceConfig?
+        var devConfig: DeviceConfig?
         val builder = OkHttpClient().newBuilder()
-        logInterface = AppRepository.machineNetwork().value as DeviceConfig?
+        devConfig = AppRepository.machineNetwork().value
 
-        val network = logInterface?.network
+        val network = devConfig?.network
 
         if (network != null) {
             val socketFactory = network.socketFactory
@@ -98,13 +98,13 @@ object ApiFactory {
     }
 
     fun createChasingApi(): ChasingApi {
-        var logInterface: DeviceConfig?
+        var devConfig: DeviceConfig?
         val builder = OkHttpClient().newBuilder()
         // This binds to the internet interface, not the AP interface used by the other two
         // factories.
-        logInterface = AppRepository.publicNetwork().value as DeviceConfig?
+        devConfig = AppRepository.publicNetwork().value
 
-        val network = logInterface?.network
+        val network = devConfig?.network
 
         if (network != null) {
             val socketFactory = network.socketFactory
