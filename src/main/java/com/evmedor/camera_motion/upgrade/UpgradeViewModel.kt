@@ -15,7 +15,7 @@ import com.evmedor.camera_motion.R
 import com.evmedor.updata.updata.bean.UpgradeStatus
 import config.AppConfig
 import repository.AppRepository
-import app.upgrade2.UpgradeViewModel2
+import app.upgrade2.FirmwareUpgradeViewModel
 import java.io.File
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -26,7 +26,7 @@ import repository.CameraRepository
 import app.update.UpdateManager
 import update.UploadListener
 import app.upgrade.UpgradeListener
-import app.upgrade.UpgradeStatus2
+import app.upgrade.UpgradeStage
 import app.util.Logger
 
 class UpgradeViewModel(application: Application) : BaseViewModel<CameraRepository>(application)
@@ -62,7 +62,7 @@ class UpgradeViewModel(application: Application) : BaseViewModel<CameraRepositor
     val initialStatus: Int = 0
     var pendingStatus: Int = initialStatus
 
-    lateinit var updataViewModel : UpgradeViewModel2
+    lateinit var updataViewModel : FirmwareUpgradeViewModel
 
     fun changeButtonText() {
         Logger.i(TAG,"---changeButtonText updateStatus.value:" + updateStatus.value)
@@ -133,7 +133,7 @@ class UpgradeViewModel(application: Application) : BaseViewModel<CameraRepositor
                     updataViewModel.publicNetwork = AppRepository.publicNetwork().value
                     updataViewModel.downloadUrl = firmwareUrl
                     Logger.i(TAG,"download rov url:" + updataViewModel.downloadUrl)
-                    updataViewModel.updateStatus(UpgradeStatus2.DOWNLOAD)
+                    updataViewModel.updateStatus(UpgradeStage.DOWNLOAD)
                     setUpdateStatus(1)
                 }else{
                     showNoPublicNetworkView.set(true)
@@ -386,7 +386,7 @@ class UpgradeViewModel(application: Application) : BaseViewModel<CameraRepositor
 
     fun initUpdataViewModel() {
         val application = getApplication<Application>()
-        updataViewModel = UpgradeViewModel2(application)
+        updataViewModel = FirmwareUpgradeViewModel(application)
         updataViewModel.downloadUrl = UpdateManager.updateBean?.file.toString()
         updataViewModel.saveFilePath = AppConfig.getSavePath()
         updataViewModel.saveFileName = "gk.ota"

@@ -10,12 +10,12 @@ import android.text.TextUtils
 import android.util.Log
 import androidx.lifecycle.AndroidViewModel
 import app.upgrade.UpgradeListener
-import app.upgrade.UpgradeStatus2
-import app.upgrade.UpgradeStatus2.DOWNLOADSUCCESS
-import app.upgrade.UpgradeStatus2.FIRSTREBOOTSUCCESS
-import app.upgrade.UpgradeStatus2.REBOOT
-import app.upgrade.UpgradeStatus2.UPGRADESUCCESS
-import app.upgrade.UpgradeStatus2.UPLOUDSUCCESS
+import app.upgrade.UpgradeStage
+import app.upgrade.UpgradeStage.DOWNLOADSUCCESS
+import app.upgrade.UpgradeStage.FIRSTREBOOTSUCCESS
+import app.upgrade.UpgradeStage.REBOOT
+import app.upgrade.UpgradeStage.UPGRADESUCCESS
+import app.upgrade.UpgradeStage.UPLOUDSUCCESS
 import b7.HttpHolder
 import com.evmedor.updata.updata.bean.RebootParameter
 import com.evmedor.updata.updata.bean.RebootParameterCallbackBean
@@ -31,7 +31,7 @@ import okhttp3.ResponseBody
  *
  * 流程：下载升级包 → 进入升级模式 → 上传固件 → 执行升级 → 重启设备
  */
-class UpgradeViewModel2(application: Application) : AndroidViewModel(application) {
+class FirmwareUpgradeViewModel(application: Application) : AndroidViewModel(application) {
 
     // ================================ 核心组件 ================================
     
@@ -60,7 +60,7 @@ class UpgradeViewModel2(application: Application) : AndroidViewModel(application
     // ================================ 配置字段 ================================
 
     /** 日志标签 */
-    var tag = UpgradeViewModel2::class.java.simpleName
+    var tag = FirmwareUpgradeViewModel::class.java.simpleName
         set(value) {
             field = value
             // Only reaches httpHolder; this class's own logs use className.
@@ -110,7 +110,7 @@ class UpgradeViewModel2(application: Application) : AndroidViewModel(application
         }
 
     /** 当前升级阶段 */
-    var status = UpgradeStatus2.DOWNLOAD
+    var status = UpgradeStage.DOWNLOAD
 
     /** 
      * 升级协议类型
@@ -128,14 +128,14 @@ class UpgradeViewModel2(application: Application) : AndroidViewModel(application
     /**
      * Log tag for this class's own messages, independent of tag.
      */
-    val className =UpgradeViewModel2::class.java.canonicalName
+    val className =FirmwareUpgradeViewModel::class.java.canonicalName
 
     // ================================ 公共 API 方法 ================================
 
     /**
      * 更新当前状态并执行对应操作
      */
-    fun updateStatus(updataStatus: UpgradeStatus2) {
+    fun updateStatus(updataStatus: UpgradeStage) {
         // Runs the new stage at once. Callbacks only advance status and never dispatch, so the
         // caller must dispatch again to run the next stage.
         status = updataStatus
@@ -146,7 +146,7 @@ class UpgradeViewModel2(application: Application) : AndroidViewModel(application
      * 重置状态到初始状态，允许重新开始升级
      */
     fun reStatus() {
-        status = UpgradeStatus2.DOWNLOAD
+        status = UpgradeStage.DOWNLOAD
         // Also rebinds httpHolder to the device network. A null rovNetwork binds null.
         httpHolder.bindSocketFactory(rovNetwork?.network?.socketFactory)
     }
@@ -165,7 +165,7 @@ class UpgradeViewModel2(application: Application) : AndroidViewModel(application
         // Each async step moves status one stage forward on success. On failure status mostly
         // stays put, so dispatching again repeats that stage.
         when (status) {
-            UpgradeStatus2.DOWNLOAD -> {
+            UpgradeStage.DOWNLOAD -> {
                 // 下载阶段：从服务器下载升级包到本地
                 startDownload()
             }
@@ -273,7 +273,7 @@ class UpgradeViewModel2(application: Application) : AndroidViewModel(application
                     }
 
                     override fun onComplete() {
-                        status = UpgradeStatus2.UPGRADESUCCESS
+                        status = UpgradeStage.UPGRADESUCCESS
                         callback?.onCancel()
                     }
 
