@@ -282,7 +282,7 @@ class UpgradeViewModel(application: Application) : BaseViewModel<CameraRepositor
         statusThreadRunning = true
         GlobalScope.launch {
             while (statusThreadRunning) {
-                getUpdateStatus2()
+                getUpdateStatus()
                 SystemClock.sleep(2000)
             }
         }
@@ -357,7 +357,7 @@ class UpgradeViewModel(application: Application) : BaseViewModel<CameraRepositor
     /**
      * Asks the device for the progress of the firmware upgrade
      */
-    fun getUpdateStatus2() {
+    fun getUpdateStatus() {
         Logger.i(TAG,"---getUpdateStatus")
         (NetworkClientHolder.rovClient.service as CameraBasicApi).getUpgradeStatus().enqueue(object : NonNullCallback<UpgradeStatus>() {
             override fun onError(e: Throwable?, msg: String?) {

@@ -193,7 +193,7 @@ class CameraPreviewActivity : BaseMvvmFragment<ActivityCameraControlBinding, Cam
                 viewModel.onSurfaceHolderChanged(surfaceHolder, params.width, params.height)
             }
 
-            override fun surfaceChanged(surfaceHolder: SurfaceHolder, i: Int, i1: Int, i2: Int) {
+            override fun surfaceChanged(surfaceHolder: SurfaceHolder, format: Int, width: Int, height: Int) {
             }
 
             // Each surface creation starts a stream, so each destruction has to release it to keep

@@ -404,7 +404,7 @@ class CameraPreviewViewModel(application: Application) :
                 recording.set(true)
             }
 
-            public override fun onError(e: Throwable?, var2: String?) {
+            public override fun onError(e: Throwable?, msg: String?) {
                 Logger.i(tag, "startRecord failed")
                 recording.set(false)
             }
@@ -455,7 +455,7 @@ class CameraPreviewViewModel(application: Application) :
                 recording.set(false)
             }
 
-            override fun onError(e: Throwable?, var2: String?) {
+            override fun onError(e: Throwable?, msg: String?) {
                 Logger.i(tag, "stopRecord failed")
                 // A failed stop keeps recording set to true.
                 recording.set(true)
