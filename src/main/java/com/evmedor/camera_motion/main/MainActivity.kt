@@ -130,7 +130,7 @@ class MainActivity : BaseMvvmFragment<ActivityMainBinding, MainViewModel>() {
 
     override fun initParam() {
         //得到导航任务
-        navigationTarget = (intent.getStringExtra("navigation") as String?).toString()
+        navigationTarget = intent.getStringExtra("navigation").toString()
 
     }
 

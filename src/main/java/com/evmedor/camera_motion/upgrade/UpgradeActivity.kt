@@ -89,7 +89,7 @@ open class UpgradeActivity : BaseMvvmFragment<ActivityUpgradeBinding, UpgradeVie
 
     override fun initParam() {
         // With no extra, toString on null yields the text "null", not an empty string.
-        firmwareUrl = (intent.getStringExtra("firmwareUrl") as String?).toString()
+        firmwareUrl = intent.getStringExtra("firmwareUrl").toString()
         Logger.i(tag,"firmwareUrl:$firmwareUrl")
     }
 
