@@ -13,7 +13,6 @@ import android.util.TypedValue;
 import android.view.View;
 
 import com.evmedor.camera_motion.R;
-import com.evmedor.camera_motion.StyleAttrs;
 
 import androidx.annotation.Nullable;
 
@@ -127,23 +126,21 @@ public class ToogleButton extends View {
     public ToogleButton(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        // The numeric indices address TOOGLE_BUTTON_ATTRS by position and must stay in step with
-        // that array.
         TypedArray a = context
-            .obtainStyledAttributes(attrs, StyleAttrs.Styleable.TOOGLE_BUTTON_ATTRS, defStyleAttr, 0);
+            .obtainStyledAttributes(attrs, R.styleable.ToogleButton, defStyleAttr, 0);
         // The default border is 1dp converted to pixels, then truncated to int.
-        borderWidth = (int)a.getDimension(3,
+        borderWidth = (int)a.getDimension(R.styleable.ToogleButton_tbBorderWidth,
             TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1, getResources().getDisplayMetrics()));
         borderColor =
-            a.getColor(2, getResources().getColor(R.color.grey_500));
+            a.getColor(R.styleable.ToogleButton_tbBorderColor, getResources().getColor(R.color.grey_500));
         backgroundColor =
-            a.getColor(6, getResources().getColor(R.color.white));
-        checkedColor = a.getColor(7, getResources().getColor(R.color.main_color));
+            a.getColor(R.styleable.ToogleButton_tbOffColor, getResources().getColor(R.color.white));
+        checkedColor = a.getColor(R.styleable.ToogleButton_tbCheckedColor, getResources().getColor(R.color.main_color));
         thumbBorderColor =
-            a.getColor(8, getResources().getColor(R.color.grey_500));
-        thumbColor = a.getColor(4, getResources().getColor(R.color.white));
-        animDuration = a.getInt(1, 200);
-        thumbInset = (int)a.getDimension(5, 0f);
+            a.getColor(R.styleable.ToogleButton_tbThumbBorderColor, getResources().getColor(R.color.grey_500));
+        thumbColor = a.getColor(R.styleable.ToogleButton_tbThumbColor, getResources().getColor(R.color.white));
+        animDuration = a.getInt(R.styleable.ToogleButton_tbAnimDuration, 200);
+        thumbInset = (int)a.getDimension(R.styleable.ToogleButton_tbThumbInset, 0f);
         // Starts on the plain background, matching the initial STATE_UNCHECKED.
         currentColor = backgroundColor;
         // Recycle only after every read. The TypedArray must not be used afterwards.

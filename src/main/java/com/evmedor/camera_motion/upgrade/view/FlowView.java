@@ -13,7 +13,6 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.evmedor.camera_motion.R;
-import com.evmedor.camera_motion.StyleAttrs;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,11 +106,10 @@ public class FlowView extends View {
     @SuppressLint("ResourceAsColor")
     public FlowView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // The styleable indices are used raw: 0 is the ring padding and 1 is the ring width. The
-        // defaults are 10 and 8 px when the attribute is absent.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleAttrs.Styleable.FlowView);
-        ringWidth = typedArray.getDimension(1, 8);
-        ringPadding = typedArray.getDimension(0, 10);
+        // The defaults are 10 and 8 px when the attribute is absent.
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.FlowView);
+        ringWidth = typedArray.getDimension(R.styleable.FlowView_ringWidth, 8);
+        ringPadding = typedArray.getDimension(R.styleable.FlowView_ringPadding, 10);
         // Only this constructor sets the text colour and size. A view built with the one-argument
         // constructor draws its number with the default TextPaint.
         textPaint.setColor(getResources().getColor(R.color.white));
