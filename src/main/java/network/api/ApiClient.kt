@@ -98,7 +98,7 @@ abstract class ApiClient<T>(url:String = "http://192.168.1.1") {
         return customizeClient(builder)
     }
 
-    fun buildRetrofit(bulid: OkHttpClient.Builder, url:String): Retrofit {
+    fun buildRetrofit(clientBuilder: OkHttpClient.Builder, url:String): Retrofit {
         val builder: Retrofit.Builder = Retrofit.Builder()
             .baseUrl(url)
 
@@ -107,7 +107,7 @@ abstract class ApiClient<T>(url:String = "http://192.168.1.1") {
         return configureRetrofit(builder)
             .addConverterFactory(ConverterFactories.createFactory(createConverterFactory()))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-            .client(bulid.build())
+            .client(clientBuilder.build())
             .build()
     }
 
