@@ -8,7 +8,7 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand
 import me.goldze.mvvmhabit.binding.command.BindingAction
 
 /** One teaching video in the list; a tap plays it. */
-class TeachingViewModel2(viewModel: TeachingViewModel, val teachingBean: TeachingBean) :
+class TeachingItemViewModel(viewModel: TeachingViewModel, val teachingBean: TeachingBean) :
     ItemViewModel<TeachingViewModel>(viewModel) {
     val clickCommand = BindingCommand<Any>(BindingAction {
         TeachingDefaults.instance.setDefault(teachingBean)

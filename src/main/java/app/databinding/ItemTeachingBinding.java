@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.evmedor.camera_motion.data.http.bean.TeachingBean;
 
-import item.TeachingViewModel2;
+import item.TeachingItemViewModel;
 
 /**
  * Binding for a teaching item: a card, an image and a title, all filled from one view model. Bit
@@ -46,7 +46,7 @@ public class ItemTeachingBinding extends BaseItemBinding {
         // Only variable id 1 is accepted; any other id returns false, so the caller can tell it
         // was not applied.
         if (1 == variableId) {
-            setViewModel((TeachingViewModel2) variable);
+            setViewModel((TeachingItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -60,7 +60,7 @@ public class ItemTeachingBinding extends BaseItemBinding {
     }
 
     @Override
-    public void setViewModel(@androidx.annotation.Nullable TeachingViewModel2 ViewModel) {
+    public void setViewModel(@androidx.annotation.Nullable TeachingItemViewModel ViewModel) {
         mViewModel = ViewModel;
         // The flag is set under the same lock that executeBindings() uses to read and clear it.
         synchronized (this) {
@@ -83,7 +83,7 @@ public class ItemTeachingBinding extends BaseItemBinding {
             this.dirtyFlags = 0;
         }
         
-        TeachingViewModel2 viewModel = mViewModel;
+        TeachingItemViewModel viewModel = mViewModel;
         String viewModelImageUrl = null;
         String viewModelSoItemTitle = null;
         TeachingBean viewModelSoItem = null;

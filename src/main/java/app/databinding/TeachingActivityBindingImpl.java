@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.evmedor.camera_motion.R;
 import com.evmedor.camera_motion.teaching.TeachingViewModel;
 
-import item.TeachingViewModel2;
+import item.TeachingItemViewModel;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
@@ -110,11 +110,11 @@ public class TeachingActivityBindingImpl extends TeachingActivityBinding  {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelVideoList((ObservableList<TeachingViewModel2>) object, fieldId);
+        return onChangeViewModelVideoList((ObservableList<TeachingItemViewModel>) object, fieldId);
     }
     return false;
   }
-  public final boolean onChangeViewModelVideoList(ObservableList<TeachingViewModel2> ViewModelVideoList, int fieldId) {
+  public final boolean onChangeViewModelVideoList(ObservableList<TeachingItemViewModel> ViewModelVideoList, int fieldId) {
     // Only fieldId 0 marks the list dirty. Other ids change no flags and return false.
     if (fieldId == 0) {
       synchronized(this) {
@@ -136,7 +136,7 @@ public class TeachingActivityBindingImpl extends TeachingActivityBinding  {
     }
     ItemBinding viewModelVideoListItemBinding = null;
     TeachingViewModel viewModel = this.viewModel;
-    ObservableList<TeachingViewModel2> viewModelVideoList = null;
+    ObservableList<TeachingItemViewModel> viewModelVideoList = null;
     TeachingClickListener viewModelRetryClickAndroidViewViewOnClickListener = null;
 
     if ((dirtyFlags & 0x7L) != 0) {

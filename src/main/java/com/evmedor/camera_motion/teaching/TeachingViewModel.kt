@@ -18,13 +18,13 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding
 import me.goldze.mvvmhabit.base.BaseViewModel
 import app.network.ApiFactory
 import java.util.Locale
-import item.TeachingViewModel2
+import item.TeachingItemViewModel
 
 class TeachingViewModel (application: Application) :
     BaseViewModel<CameraRepository>(application) {
     val tag = TeachingViewModel::class.java.simpleName
-    var itemBinding = ItemBinding.of<TeachingViewModel2>(BR.viewModel, R.layout.item_teaching)
-    var items: ObservableList<TeachingViewModel2> = ObservableArrayList()
+    var itemBinding = ItemBinding.of<TeachingItemViewModel>(BR.viewModel, R.layout.item_teaching)
+    var items: ObservableList<TeachingItemViewModel> = ObservableArrayList()
 
     fun loadTeachingVideos() {
         Logger.i(tag, "start load Teaching Video")
@@ -44,7 +44,7 @@ class TeachingViewModel (application: Application) :
                 override fun onNext(t: ChasingResponse<ArrayList<TeachingBean>>) {
                     // A response with null data adds nothing.
                     t.data?.forEach {
-                        items.add(TeachingViewModel2(this@TeachingViewModel, it))
+                        items.add(TeachingItemViewModel(this@TeachingViewModel, it))
                     }
                     Logger.i(tag, "load Teaching Video success")
                 }
