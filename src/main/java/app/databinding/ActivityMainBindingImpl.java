@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.evmedor.camera_motion.BR;
 import com.evmedor.camera_motion.R;
 import com.evmedor.camera_motion.main.MainViewModel;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -88,7 +89,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Only variable id 2, the view model, is accepted.
-    if (2 == variableId) {
+    if (BR.viewmodel == variableId) {
       setViewModel((MainViewModel) variable);
     }
     else  {

@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.evmedor.camera_motion.BR;
+
 /**
  * No view reads the viewmodel, so the local field count is 0, nothing is observed and
  * executeBindings only clears flags.
@@ -59,7 +61,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // 2 is the id of the viewmodel variable
-        if (2 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((com.evmedor.camera_motion.main.SplashViewModel) variable);
         }
         else {

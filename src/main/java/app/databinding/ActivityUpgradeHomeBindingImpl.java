@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.evmedor.camera_motion.BR;
+
 /**
  * Binds UpgradeHomeViewModel to the upgrade screen. Each bit in dirtyFlags marks one input that
  * changed since the last executeBindings; see the flag mapping at the end of the class.
@@ -111,7 +113,7 @@ public class ActivityUpgradeHomeBindingImpl extends UpgradeHomeBinding {
         boolean variableSet = true;
         // Variable id 2 is viewModel. Any other id returns false, telling the caller the variable
         // does not belong to this layout.
-        if (2 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewModel((com.evmedor.camera_motion.upgrade.UpgradeHomeViewModel) variable);
         }
         else {
@@ -128,7 +130,7 @@ public class ActivityUpgradeHomeBindingImpl extends UpgradeHomeBinding {
             // re-reads all observables and rebuilds both click listeners.
             dirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 

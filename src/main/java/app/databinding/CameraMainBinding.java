@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.evmedor.camera_motion.BR;
 import com.evmedor.camera_motion.R;
 import com.evmedor.camera_motion.main.CameraViewModel;
 
@@ -62,7 +63,7 @@ public class CameraMainBinding extends BaseCameraBinding implements BindingClick
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 2 is accepted; other ids return false.
-        if (2 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewModel((CameraViewModel) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class CameraMainBinding extends BaseCameraBinding implements BindingClick
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 

@@ -28,6 +28,7 @@ import androidx.lifecycle.LiveData;
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
+import com.evmedor.camera_motion.BR;
 import com.evmedor.camera_motion.camera.preview.CameraPreviewViewModel;
 
 /**
@@ -272,7 +273,7 @@ public class CameraPreviewBinding extends ActivityCameraControlBinding implement
         // Variable id 2 is the view model, the same id that setViewModel passes to
         // notifyPropertyChanged. Any other id returns false, so the caller can tell the variable
         // was not handled.
-        if (2 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewModel((com.evmedor.camera_motion.camera.preview.CameraPreviewViewModel) variable);
         }
         else {
@@ -290,7 +291,7 @@ public class CameraPreviewBinding extends ActivityCameraControlBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x200000L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 

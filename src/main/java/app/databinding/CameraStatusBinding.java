@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
+import com.evmedor.camera_motion.BR;
 import com.evmedor.camera_motion.R;
 import com.evmedor.camera_motion.main.CameraViewModel;
 
@@ -91,7 +92,7 @@ public class CameraStatusBinding extends FragmentCameraBinding implements Bindin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 2 is the viewModel variable id. Other ids return false.
-        if (2 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewModel((CameraViewModel) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class CameraStatusBinding extends FragmentCameraBinding implements Bindin
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.evmedor.camera_motion.BR;
 import com.evmedor.camera_motion.main.CameraViewModel;
 
 /**
@@ -109,7 +110,7 @@ public class ConnectDialogBinding extends DialogConnectBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Only variable id 2, the view model, is accepted.
-    if (2 == variableId) {
+    if (BR.viewmodel == variableId) {
       setViewModel((CameraViewModel) variable);
     }
     else  {

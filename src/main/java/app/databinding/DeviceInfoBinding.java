@@ -18,6 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
+import com.evmedor.camera_motion.BR;
 import com.evmedor.camera_motion.device.DeviceInfoViewModel;
 
 /**
@@ -124,7 +125,7 @@ public class DeviceInfoBinding extends ActivityDeviceInfoBinding  {
     boolean variableSet = true;
     // Only variable id 2, the view model, is accepted. Any other id leaves the binding unchanged
     // and returns false.
-    if (2 == variableId) {
+    if (BR.viewmodel == variableId) {
       setViewModel((DeviceInfoViewModel) variable);
     }
     else {
@@ -141,7 +142,7 @@ public class DeviceInfoBinding extends ActivityDeviceInfoBinding  {
       // field observer.
       dirtyFlags |= 0x100L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.viewmodel);
     super.requestRebind();
   }
 

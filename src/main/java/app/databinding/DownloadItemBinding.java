@@ -22,6 +22,7 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import com.lzy.okgo.model.Progress;
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
+import com.evmedor.camera_motion.BR;
 import com.evmedor.camera_motion.R;
 
 /**
@@ -109,7 +110,7 @@ public class DownloadItemBinding extends ItemVideoDownloadBinding {
             mDirtyFlags |= 0x40L;
         }
         // BR id 1 is the same id that setVariable maps to the view model.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -433,7 +434,7 @@ public class DownloadItemBinding extends ItemVideoDownloadBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 1, the view model, is accepted. Any other id returns false.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((VideoDownloadItemViewModel) variable);
         } else {
             variableSet = false;

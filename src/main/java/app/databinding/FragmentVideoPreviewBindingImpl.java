@@ -26,6 +26,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evmedor.camera_motion.BR;
 import com.evmedor.camera_motion.R;
 import com.evmedor.camera_motion.video.preview.VideoPreviewViewModel;
 
@@ -171,7 +172,7 @@ public class FragmentVideoPreviewBindingImpl extends FragmentVideoPreviewBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewModel((VideoPreviewViewModel) variable);
         }
         else {
@@ -189,7 +190,7 @@ public class FragmentVideoPreviewBindingImpl extends FragmentVideoPreviewBinding
             mDirtyFlags |= 0x8000L;
         }
         // Id 2 matches the id accepted by setVariable.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 

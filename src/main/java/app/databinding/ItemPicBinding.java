@@ -11,6 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.suggestion.SuggestionItem;
 
+import com.evmedor.camera_motion.BR;
+
 /**
  * Binds one cell of the suggestion picture list. A SuggestionItem shows either a picture with a
  * delete button or, when its add flag is set, an add card instead.
@@ -86,7 +88,7 @@ public class ItemPicBinding extends ItemSuggestionPicBinding {
         boolean variableSet = true;
         // Variable id 1 is the only one this layout accepts. Returning false tells the caller the
         // variable was not consumed.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SuggestionItem) variable);
         } else {
             variableSet = false;
@@ -100,7 +102,7 @@ public class ItemPicBinding extends ItemSuggestionPicBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

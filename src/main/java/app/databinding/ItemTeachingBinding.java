@@ -9,6 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.evmedor.camera_motion.BR;
 import com.evmedor.camera_motion.data.http.bean.TeachingBean;
 
 import item.TeachingItemViewModel;
@@ -45,7 +46,7 @@ public class ItemTeachingBinding extends BaseItemBinding {
         boolean variableSet = true;
         // Only variable id 1 is accepted; any other id returns false, so the caller can tell it
         // was not applied.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TeachingItemViewModel) variable);
         }
         else {
@@ -66,7 +67,7 @@ public class ItemTeachingBinding extends BaseItemBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

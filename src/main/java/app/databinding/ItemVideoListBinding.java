@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.video.ui.VideoPreviewItemViewModel;
 import app.video.ui.VideoPreviewListViewModel;
 
+import com.evmedor.camera_motion.BR;
+
 /**
  * Bits: 0x1 means the observed item list changed, 0x2 a new view model, and 0x4 a full refresh.
  */
@@ -34,7 +36,7 @@ public class ItemVideoListBinding extends ItemVideoBinding {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((VideoPreviewListViewModel) variable);
         }
         else {
@@ -60,7 +62,7 @@ public class ItemVideoListBinding extends ItemVideoBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -19,6 +19,8 @@ import size.SizeBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
+import com.evmedor.camera_motion.BR;
+
 /**
  * Data binding for a video preview item driven by a VideoPreviewItemViewModel. Going by what E
  * reads, bit 0x1 follows getSelectMode (slot 0), 0x2 getChecked (slot 1), 0x4 getLoading (slot 2),
@@ -106,7 +108,7 @@ public class ItemVideoSubBindingImpl extends ItemVideoSubBinding {
         boolean variableSet = true;
         // ID 1 is the only variable handled; any other returns false so the caller knows it was
         // not taken.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((VideoPreviewItemViewModel) variable);
         }
         else {
@@ -123,7 +125,7 @@ public class ItemVideoSubBindingImpl extends ItemVideoSubBinding {
             // views.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.evmedor.camera_motion.BR;
+
 /**
  * Dirty bits: 0x1 is the firmware-url field changing, 0x2 is a new viewmodel and 0x4 is full
  * invalidation. executeBindings redraws the title on 0x7 and the click listener on 0x6.
@@ -77,7 +79,7 @@ public class QrDialogBindingImpl extends QrDialogBinding  {
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // 2 is the id of the viewmodel variable
-        if (2 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((com.evmedor.camera_motion.upgrade.UpgradeHomeViewModel) variable);
         }
         else {
@@ -94,7 +96,7 @@ public class QrDialogBindingImpl extends QrDialogBinding  {
             // is the same variable id used in setVariable.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 

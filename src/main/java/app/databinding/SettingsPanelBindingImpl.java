@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.evmedor.camera_motion.BR;
 import com.evmedor.camera_motion.common.view.RadiusCardView;
 import com.evmedor.camera_motion.view.ToogleButton;
 
@@ -115,7 +116,7 @@ public class SettingsPanelBindingImpl extends DialogSettingsBinding  {
         boolean variableSet = true;
             // 2 is the binding id of the viewmodel variable. Any other id returns false, so the
             // caller knows this layout does not declare it.
-            if (2 == variableId) {
+            if (BR.viewmodel == variableId) {
                 setViewmodel((com.evmedor.camera_motion.camera.preview.SettingsViewModel) variable);
             }
             else {
@@ -133,7 +134,7 @@ public class SettingsPanelBindingImpl extends DialogSettingsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
+import com.evmedor.camera_motion.BR;
 import com.evmedor.camera_motion.suggestion.SuggestionViewModel;
 
 import app.callback.BindingClickHandler;
@@ -194,7 +195,7 @@ public class SuggestionBindingImpl extends SuggestionBinding implements BindingC
         boolean variableSet = true;
         // 2 is the id of the view-model variable. Any other id leaves the binding unchanged and
         // returns false.
-        if (2 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((SuggestionViewModel) variable);
         }
         else {
@@ -211,7 +212,7 @@ public class SuggestionBindingImpl extends SuggestionBinding implements BindingC
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 
+import com.evmedor.camera_motion.BR;
 import com.evmedor.camera_motion.R;
 import com.evmedor.camera_motion.teaching.TeachingViewModel;
 
@@ -86,7 +87,7 @@ public class TeachingActivityBindingImpl extends TeachingActivityBinding  {
     boolean variableSet = true;
     // Only id 2 (the view model) is handled. Any other id returns false so the caller can tell
     // that the variable was not set.
-    if (2 == variableId) {
+    if (BR.viewmodel == variableId) {
       setViewModel((TeachingViewModel) variable);
     }
     else {
@@ -102,7 +103,7 @@ public class TeachingActivityBindingImpl extends TeachingActivityBinding  {
       // 0x2 rebinds both the back button listener and the adapter.
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.viewmodel);
     super.requestRebind();
   }
 

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
+import com.evmedor.camera_motion.BR;
 import com.evmedor.camera_motion.R;
 import com.evmedor.camera_motion.data.http.bean.TeachingBean;
 import com.evmedor.camera_motion.teaching.TeachingPlayViewModel;
@@ -92,7 +93,7 @@ public class TeachingPlayActivityBindingImpl extends TeachingPlayActivityBinding
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Only id 2 (the view model) is handled. Other ids return false.
-    if (2 == variableId) {
+    if (BR.viewmodel == variableId) {
       setViewModel((TeachingPlayViewModel) variable);
     }
     else {
@@ -107,7 +108,7 @@ public class TeachingPlayActivityBindingImpl extends TeachingPlayActivityBinding
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.viewmodel);
     super.requestRebind();
   }
 

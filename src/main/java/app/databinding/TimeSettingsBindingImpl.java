@@ -9,6 +9,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.evmedor.camera_motion.BR;
 import com.evmedor.camera_motion.camera.preview.TimeSettingsViewModel;
 
 import app.callback.BindingClickHandler;
@@ -160,7 +161,7 @@ public class TimeSettingsBindingImpl extends TimeSettingsBinding implements Bind
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // 2 is the id of the view-model variable. Any other id returns false.
-        if (2 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((TimeSettingsViewModel) variable);
         }
         else {
@@ -176,7 +177,7 @@ public class TimeSettingsBindingImpl extends TimeSettingsBinding implements Bind
             // Bit 0x8 is part of every mask, so a new view model re-reads all three fields.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 

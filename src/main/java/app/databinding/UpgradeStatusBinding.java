@@ -13,6 +13,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
+import com.evmedor.camera_motion.BR;
 import com.evmedor.camera_motion.R;
 import com.evmedor.camera_motion.upgrade.UpgradeViewModel;
 import com.evmedor.camera_motion.upgrade.view.FlowView;
@@ -122,7 +123,7 @@ public class UpgradeStatusBinding extends ActivityUpgradeBinding  {
         boolean variableSet = true;
         // 2 is the id of the viewModel variable. Any other id returns false, so the caller knows
         // this layout does not declare it.
-        if (2 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewModel((UpgradeViewModel) variable);
         }
         else {
@@ -139,7 +140,7 @@ public class UpgradeStatusBinding extends ActivityUpgradeBinding  {
             // re-reads every field and re-registers or drops each observer.
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 

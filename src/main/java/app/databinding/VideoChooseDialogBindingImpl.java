@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
+import com.evmedor.camera_motion.BR;
 import com.evmedor.camera_motion.video.preview.VideoPreviewViewModel;
 
 import app.callback.BindingClickHandler;
@@ -92,7 +93,7 @@ public class VideoChooseDialogBindingImpl extends VideoChooseDialogBinding imple
         boolean variableSet = true;
         // Only variable id 2 is accepted. Any other id returns false so the caller knows it was
         // not set.
-        if (2 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewModel((com.evmedor.camera_motion.video.preview.VideoPreviewViewModel) variable);
         } else {
             variableSet = false;
@@ -107,7 +108,7 @@ public class VideoChooseDialogBindingImpl extends VideoChooseDialogBinding imple
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 
+import com.evmedor.camera_motion.BR;
 import com.evmedor.camera_motion.R;
 import com.evmedor.camera_motion.video.preview.VideoDownloadViewModel;
 
@@ -81,7 +82,7 @@ public class VideoDownloadDialogBindingImpl extends VideoDownloadDialogBinding  
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Only id 2 (the view model) is handled. Other ids return false.
-    if (2 == variableId) {
+    if (BR.viewmodel == variableId) {
       setViewModel((VideoDownloadViewModel) variable);
     }
     else {
@@ -96,7 +97,7 @@ public class VideoDownloadDialogBindingImpl extends VideoDownloadDialogBinding  
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.viewmodel);
     super.requestRebind();
   }
 

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import com.evmedor.camera_motion.BR;
 import com.evmedor.camera_motion.video.play.CircleProgressView;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
@@ -117,7 +118,7 @@ public class VideoPlayBinding extends ActivityVideoPlayBinding implements app.ca
         boolean variableSet = true;
         // Variable id 2 is the only one this layout accepts. Returning false tells the caller the
         // variable was not consumed.
-        if (2 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewModel((com.evmedor.camera_motion.video.play.VideoPlayViewModel) variable);
         } else {
             variableSet = false;
@@ -133,7 +134,7 @@ public class VideoPlayBinding extends ActivityVideoPlayBinding implements app.ca
             // five observables and moves their registrations.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import app.base.BaseMvvmFragment
+import com.evmedor.camera_motion.BR
 import com.evmedor.camera_motion.R
 import com.evmedor.camera_motion.main.AgreementActivity
 import com.evmedor.camera_motion.main.PrivacyAgreementActivity
@@ -25,7 +26,7 @@ class DeviceInfoActivity : BaseMvvmFragment<ActivityDeviceInfoBinding, DeviceInf
 
     override fun getVariableId(): Int {
         // data binding variable id of the view model
-        return 2
+        return BR.viewmodel
     }
 
     override fun onViewReady() {

@@ -11,6 +11,7 @@ import android.widget.Toast
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import app.camera.session.CameraManager
+import com.evmedor.camera_motion.BR
 import com.evmedor.camera_motion.R
 import com.evmedor.camera_motion.camera.preview.CameraPreviewActivity
 import com.evmedor.camera_motion.upgrade.UpgradeActivity
@@ -212,7 +213,7 @@ class CameraFragment:BaseFragment<FragmentCameraBinding,CameraViewModel>() {
         return R.layout.fragment_camera;
     }
 
-    override fun initVariableId() = 2
+    override fun initVariableId() = BR.viewmodel
 
     private fun onForceUpgradeChanged(bool: Boolean) {
         Logger.i(tag, "isForceUpgrade.observe:" + bool)

@@ -9,6 +9,7 @@ import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
 import app.base.BaseMvvmFragment
 import com.evmedor.camera_motion.App
+import com.evmedor.camera_motion.BR
 import com.evmedor.camera_motion.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import config.AppConfig
@@ -125,7 +126,7 @@ class MainActivity : BaseMvvmFragment<ActivityMainBinding, MainViewModel>() {
     }
 
     override fun getBindingVariable(): Int {
-        return 2
+        return BR.viewmodel
     }
 
     override fun initParam() {

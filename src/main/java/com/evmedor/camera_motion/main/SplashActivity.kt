@@ -3,6 +3,7 @@ package com.evmedor.camera_motion.main
 import android.os.Bundle
 import android.view.View
 import app.base.BaseMvvmFragment
+import com.evmedor.camera_motion.BR
 import com.evmedor.camera_motion.R
 import app.databinding.ActivitySplashBinding
 import app.util.UiHelper
@@ -25,6 +26,6 @@ class SplashActivity : BaseMvvmFragment<ActivitySplashBinding, SplashViewModel>(
     }
 
     override fun getBindingVariable(): Int {
-        return 2
+        return BR.viewmodel
     }
 }

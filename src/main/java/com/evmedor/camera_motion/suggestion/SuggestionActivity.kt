@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseMvvmFragment
 import app.databinding.SuggestionBinding
+import com.evmedor.camera_motion.BR
 import feedback.PictureImageEngine
 import app.video.ui.SpacingItemDecoration
 import com.evmedor.camera_motion.R
@@ -22,7 +23,7 @@ class SuggestionActivity : BaseMvvmFragment<SuggestionBinding, SuggestionViewMod
 
     override fun getVariableId(): Int {
         // binding variable id of the view model
-        return 2
+        return BR.viewmodel
     }
 
     override fun initViewObservable() {

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.base.BaseMvvmFragment
 import app.databinding.TeachingActivityBinding
 import app.video.ui.SpacingItemDecoration
+import com.evmedor.camera_motion.BR
 import com.evmedor.camera_motion.R
 
 class TeachingActivity : BaseMvvmFragment<TeachingActivityBinding, TeachingViewModel>(){
@@ -37,6 +38,6 @@ class TeachingActivity : BaseMvvmFragment<TeachingActivityBinding, TeachingViewM
     }
 
     override fun getVariableId(): Int {
-      return 2
+      return BR.viewmodel
     }
 }

@@ -8,6 +8,7 @@ import app.base.BaseMvvmFragment
 import app.databinding.TeachingPlayActivityBinding
 import app.util.Logger
 import com.bumptech.glide.Glide
+import com.evmedor.camera_motion.BR
 import com.evmedor.camera_motion.R
 import com.evmedor.camera_motion.data.http.bean.TeachingBean
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
@@ -118,6 +119,6 @@ class TeachingPlayActivity : BaseMvvmFragment<TeachingPlayActivityBinding, Teach
     }
 
     override fun getVariableId(): Int {
-        return 2
+        return BR.viewmodel
     }
 }

@@ -3,6 +3,7 @@ package com.evmedor.camera_motion.upgrade
 import android.os.Bundle
 import app.base.BaseMvvmFragment
 import app.databinding.ActivityUpgradeBinding
+import com.evmedor.camera_motion.BR
 import repository.AppRepository
 import app.util.Logger
 import com.evmedor.camera_motion.R
@@ -98,7 +99,7 @@ open class UpgradeActivity : BaseMvvmFragment<ActivityUpgradeBinding, UpgradeVie
     }
 
     override fun getVariableId(): Int {
-        return 2
+        return BR.viewmodel
     }
 
 }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.widget.Toast
 import app.base.BaseMvvmFragment
 import app.databinding.UpgradeHomeBinding
+import com.evmedor.camera_motion.BR
 import repository.AppRepository
 import app.camera.session.CameraManager
 import app.update.UpdateManager
@@ -97,6 +98,6 @@ class UpgradeHomeActivity :
     }
 
     override fun getVariableId(): Int {
-        return 2
+        return BR.viewmodel
     }
 }

@@ -9,6 +9,7 @@ import app.base.BaseMvvmFragment
 import app.camera.session.CameraManager
 import app.databinding.ActivityCameraControlBinding
 import app.util.ScreenUtils
+import com.evmedor.camera_motion.BR
 import com.evmedor.camera_motion.R
 import com.evmedor.camera_motion.video.preview.VideoPreviewFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -267,7 +268,7 @@ class CameraPreviewActivity : BaseMvvmFragment<ActivityCameraControlBinding, Cam
     }
 
     override fun initVariableId(): Int {
-        return 2
+        return BR.viewmodel
     }
 
     override fun initContentView(savedInstanceState: Bundle?): Int {

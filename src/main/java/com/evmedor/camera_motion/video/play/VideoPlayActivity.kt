@@ -8,6 +8,7 @@ import android.view.View
 import android.view.animation.TranslateAnimation
 import android.widget.ImageView
 import app.base.BaseMvvmFragment
+import com.evmedor.camera_motion.BR
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import com.bumptech.glide.Glide
 import com.evmedor.camera_motion.R
@@ -33,7 +34,7 @@ class VideoPlayActivity :
     }
 
     override fun getBindingVariable(): Int {
-        return 2
+        return BR.viewmodel
     }
 
     override fun initParam() {}

@@ -11,6 +11,7 @@ import app.databinding.FragmentVideoPreviewBinding
 import app.video.ui.DeleteConfirmDialog
 import app.video.ui.VideoChooseDialog
 import app.video.ui.VideoDownloadDialog
+import com.evmedor.camera_motion.BR
 import com.evmedor.camera_motion.R
 import dialog.LoadingDialog
 import me.goldze.mvvmhabit.base.BaseFragment
@@ -22,7 +23,7 @@ class VideoPreviewFragment : BaseFragment<FragmentVideoPreviewBinding, VideoPrev
     private var loadingDialog: LoadingDialog? = null
 
     override fun initVariableId(): Int {
-        return 2
+        return BR.viewmodel
     }
 
     override fun initContentView(
