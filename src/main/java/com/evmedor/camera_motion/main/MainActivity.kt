@@ -131,7 +131,7 @@ class MainActivity : BaseMvvmFragment<ActivityMainBinding, MainViewModel>() {
 
     override fun initParam() {
         //得到导航任务
-        navigationTarget = intent.getStringExtra("navigation").toString()
+        navigationTarget = (intent.getStringExtra("navigation") as String?).toString()
 
     }
 

@@ -90,7 +90,7 @@ open class UpgradeActivity : BaseMvvmFragment<ActivityUpgradeBinding, UpgradeVie
 
     override fun initParam() {
         // With no extra, toString on null yields the text "null", not an empty string.
-        firmwareUrl = intent.getStringExtra("firmwareUrl").toString()
+        firmwareUrl = (intent.getStringExtra("firmwareUrl") as String?).toString()
         Logger.i(tag,"firmwareUrl:$firmwareUrl")
     }
 
