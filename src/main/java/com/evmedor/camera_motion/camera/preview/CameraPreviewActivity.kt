@@ -47,14 +47,12 @@ class CameraPreviewActivity : BaseMvvmFragment<ActivityCameraControlBinding, Cam
             binding.scaleView.setScaleRatio(0.2)
             binding.scaleView.setMinIndex(-100.0)
             binding.scaleView.setMaxIndex(100.0)
-            var ii = viewModel.getCameraValue(viewModel.modeSaturation)
-            binding.scaleView.setNowIndex(ii.toDouble())
+            binding.scaleView.setNowIndex(viewModel.getCameraValue(viewModel.modeSaturation).toDouble())
         } else if (mode == viewModel.modeColorTone) {
             binding.scaleView.setScaleRatio(0.2)
             binding.scaleView.setMinIndex(-100.0)
             binding.scaleView.setMaxIndex(100.0)
-            var ii = viewModel.getCameraValue(viewModel.modeColorTone)
-            binding.scaleView.setNowIndex(ii.toDouble())
+            binding.scaleView.setNowIndex(viewModel.getCameraValue(viewModel.modeColorTone).toDouble())
         } else if (mode == viewModel.modeIso) {
             binding.scaleView.setScaleInterval(resources.getDimension(R.dimen.dp_20).toInt())
             binding.scaleView.setScaleRatio(1.toDouble())

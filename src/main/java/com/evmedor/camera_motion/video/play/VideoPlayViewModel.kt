@@ -18,7 +18,6 @@ import download.DownloadConfig
 import com.lzy.okserver.OkDownload
 import com.lzy.okgo.model.Progress
 import java.io.File
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import me.goldze.mvvmhabit.base.BaseViewModel
@@ -296,13 +295,11 @@ class VideoPlayViewModel(application: Application) : BaseViewModel<CameraReposit
 
     fun deleteVideoFile( video:Video):Int {
         Logger.i(TAG, "deleteFile filename:" + video.name)
-        // IntRef gives the anonymous listener below a mutable counter it can increment, which a
-        // captured local val could not do.
-        val cnt  = Ref.IntRef()
+        var cnt = 0
         val sortOrder: Int = video.sortOrder
         if (sortOrder == VideoManager.MODE_REMOTE) {
             //本地删除
-            if (!VideoManager.deleteLocalVideo(video)) cnt.element++
+            if (!VideoManager.deleteLocalVideo(video)) cnt++
         } else {
             //相机删除
             VideoManager.deleteCameraVideo(video, object : VideoManager.VideoListener {
@@ -314,11 +311,11 @@ class VideoPlayViewModel(application: Application) : BaseViewModel<CameraReposit
                 // failure reported later still increments cnt but is not in the value returned.
                 override fun onFailure(video: Video) {
                     Logger.i(TAG, "delete Camera Video  onFailure")
-                    cnt.element++
+                    cnt++
                 }
             })
         }
-        return cnt.element
+        return cnt
     }
 
 }

@@ -308,9 +308,9 @@ class VideoPreviewViewModel(application: Application) : BaseViewModel<CameraRepo
                 // 如果前一个日期比后一个小
                 if (videoList[j].time.compareTo(videoList[j + 1].time) < 0) {
                     // 交换日期，使大的日期冒泡至队首
-                    val ty: Video? = videoList[j]
+                    val earlier = videoList[j]
                     videoList[j] = videoList[j + 1]
-                    videoList[j + 1] = ty!!
+                    videoList[j + 1] = earlier
                 }
             }
         }

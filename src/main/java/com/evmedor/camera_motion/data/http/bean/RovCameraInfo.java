@@ -2,15 +2,6 @@ package com.evmedor.camera_motion.data.http.bean;
 
 import java.util.ArrayList;
 
-import kotlin.Metadata;
-
-@Metadata(
-        d1 = "\0\u0014\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\u0018\u00002\u0012\u0012\u0004\u0012\u00020\u00020\u0001j\b\u0012\u0004\u0012\u00020\u0002`\u0003B\u0005\u00a2\u0006\u0002\u0010\u0004\u00a8\u0006\u0005",
-        d2 = {"Lcom/evmedor/camera_motion/data/http/bean/RovCameraInfo;", "Ljava/util/ArrayList;", "Lcom/evmedor/camera_motion/data/http/bean/RovCameraInfoItem;", "Lkotlin/collections/ArrayList;", "()V", "app_googleRelease"},
-        k = 1,
-        mv = {1, 6, 0},
-        xi = 48
-)
 public final class RovCameraInfo extends ArrayList<CameraMedia> {
     public boolean contains(CameraMedia item) {
         return super.contains(item);
