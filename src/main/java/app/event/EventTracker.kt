@@ -34,9 +34,9 @@ object EventTracker {
     }
 
     private fun kind(code: EventCode) = when (code) {
-        EventCode.WIFI_WEAK -> StatusMessage.kinds.firstKind
-        EventCode.LOW_BATTERY -> StatusMessage.kinds.secondKind
-        else -> StatusMessage.kinds.thirdKind
+        EventCode.WIFI_WEAK -> StatusMessage.Kind.NOTICE
+        EventCode.LOW_BATTERY -> StatusMessage.Kind.WARNING
+        else -> StatusMessage.Kind.ERROR
     }
 
     @Synchronized

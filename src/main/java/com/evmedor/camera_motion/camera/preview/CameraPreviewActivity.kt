@@ -305,15 +305,15 @@ class CameraPreviewActivity : BaseMvvmFragment<ActivityCameraControlBinding, Cam
             }
             val msg = msgs[messageIndex]
             binding.cameraMessage.text = msg.text
-            // White is reset on every pass because secondKind overrides it with a dimmer colour.
+            // White is reset on every pass because a warning overrides it with a dimmer colour.
             binding.cameraMessage.setTextColor(resources.getColor(R.color.white))
-            if (msg.kind == StatusMessage.kinds.firstKind) {
+            if (msg.kind == StatusMessage.Kind.NOTICE) {
                 binding.cameraMessage.setBackgroundResource(R.drawable.corner_ff292937_2)
                 binding.cameraMessage.setOnClickListener {
                     onEmptyClick(it)
                 }
             } else {
-                if (msg.kind == StatusMessage.kinds.secondKind) {
+                if (msg.kind == StatusMessage.Kind.WARNING) {
                     binding.cameraMessage.setBackgroundResource(R.drawable.corner_66595959_2)
                     binding.cameraMessage.setTextColor(resources.getColor(R.color.color_20FFFFFF))
                     binding.cameraMessage.setOnClickListener {
