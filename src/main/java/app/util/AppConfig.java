@@ -38,12 +38,7 @@ public class AppConfig {
     public static String doryVersionPath = "/app/get-dory-version";
     public static String apiBaseUrlAlt = "https://api.vendor.example/";
     public static String appApiBaseUrl = "https://app-api.vendor.example/";
-    public static String testApiUrl  = "https://appapi" +
-            "" +
-            "" +
-            "" +
-            "" +
-            ".test.vendor.example";
+    public static String testApiUrl  = "https://appapi.test.vendor.example";
     public static String EMPTY_STRING = "";
 
     /**
