@@ -37,7 +37,7 @@ class CameraPreviewActivity : BaseMvvmFragment<ActivityCameraControlBinding, Cam
     private fun applyScaleIndex(mode: Int?) {
         // Every mode starts from a reset ruler at ratio 1. Unset and resolution modes leave it in
         // that state.
-        binding.scaleView.setScaleRatio(1.toDouble())
+        binding.scaleView.setScaleRatio(1.0)
         binding.scaleView.reset()
         if (mode == viewModel.modeUnset) {
         } else if (mode == viewModel.modeResolution) {
@@ -55,9 +55,9 @@ class CameraPreviewActivity : BaseMvvmFragment<ActivityCameraControlBinding, Cam
             binding.scaleView.setNowIndex(viewModel.getCameraValue(viewModel.modeColorTone).toDouble())
         } else if (mode == viewModel.modeIso) {
             binding.scaleView.setScaleInterval(resources.getDimension(R.dimen.dp_20).toInt())
-            binding.scaleView.setScaleRatio(1.toDouble())
+            binding.scaleView.setScaleRatio(1.0)
 
-            binding.scaleView.setMinIndex(0.toDouble())
+            binding.scaleView.setMinIndex(0.0)
             // The maximum is the last index of the ISO entries, so the ruler position is treated as
             // an index into iso_values.
             binding.scaleView.setMaxIndex((viewModel.iso_values.size - 1).toDouble())
@@ -173,8 +173,8 @@ class CameraPreviewActivity : BaseMvvmFragment<ActivityCameraControlBinding, Cam
         val screenHeight = ScreenUtils.getScreenHeight(this)
         // Fits a 1920x1080 frame inside the screen at 16:9 using the smaller ratio. For example, a
         // 1080x2400 screen gives ratios 0.5625 and about 2.22, so the surface is 1080x607.
-        val widthRatio: Double = screenWidth / 1920.toDouble()
-        val heightRatio: Double = screenHeight / 1080.toDouble()
+        val widthRatio: Double = screenWidth / 1920.0
+        val heightRatio: Double = screenHeight / 1080.0
         if (widthRatio < heightRatio) {
             params.width = (1920 * widthRatio).toInt()
             params.height = (1080 * widthRatio).toInt()

@@ -131,9 +131,9 @@ class VideoPlayActivity :
         // over 300 ms.
         val animation = TranslateAnimation(
             viewModel.swipeOffset.toFloat(),
-            0.toFloat(),
-            0.toFloat(),
-            0.toFloat()
+            0f,
+            0f,
+            0f
         )
         animation.setDuration(300)
         binding.videoPlay.startAnimation(animation) // 应用播放器的动画
