@@ -157,7 +157,7 @@ public class ActivityUpgradeHomeBindingImpl extends UpgradeHomeBinding {
     public final boolean onIsUpgradeBtnEnabledChanged(androidx.databinding.ObservableBoolean ViewModelIsUpgradeBtnEnabled, int fieldId) {
         // Only fieldId 0 marks the flag and returns true. Any other id is ignored and causes no
         // rebind. The five handlers below follow the same rule.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -166,7 +166,7 @@ public class ActivityUpgradeHomeBindingImpl extends UpgradeHomeBinding {
         return false;
     }
     public final boolean onFirmwareDetailChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelFirmwareDetail, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }
@@ -175,7 +175,7 @@ public class ActivityUpgradeHomeBindingImpl extends UpgradeHomeBinding {
         return false;
     }
     public final boolean onNewestVersionChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelNewestVersion, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }
@@ -184,7 +184,7 @@ public class ActivityUpgradeHomeBindingImpl extends UpgradeHomeBinding {
         return false;
     }
     public final boolean onViewModelCurrentVersionChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelCurrentVersion, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
             }
@@ -193,7 +193,7 @@ public class ActivityUpgradeHomeBindingImpl extends UpgradeHomeBinding {
         return false;
     }
     public final boolean onUpgradeTipChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelUpgradeTip, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
             }
@@ -202,7 +202,7 @@ public class ActivityUpgradeHomeBindingImpl extends UpgradeHomeBinding {
         return false;
     }
     public final boolean onIsShowNewestVersionChanged(androidx.databinding.ObservableBoolean ViewModelIsShowNewestVersion, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
             }

@@ -348,7 +348,7 @@ public class CameraPreviewBinding extends ActivityCameraControlBinding implement
     public final boolean onChangeViewmodelRecordTime(androidx.databinding.ObservableField<java.lang.String> ViewmodelRecordTime, int fieldId) {
         // Only fieldId 0, a change of the whole observable, marks the bit. Any other id is ignored
         // and returns false. The methods below follow the same rule, each with its own bit.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -357,7 +357,7 @@ public class CameraPreviewBinding extends ActivityCameraControlBinding implement
         return false;
     }
     public final boolean onChangeViewmodelCameraParamMenuId(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewmodelCameraParamMenuId, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -366,7 +366,7 @@ public class CameraPreviewBinding extends ActivityCameraControlBinding implement
         return false;
     }
     public final boolean onChangeViewmodelIs1080p(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewmodelIs1080p, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -375,7 +375,7 @@ public class CameraPreviewBinding extends ActivityCameraControlBinding implement
         return false;
     }
     public final boolean onChangeViewmodelIsRecording(androidx.databinding.ObservableBoolean ViewmodelIsRecording, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -384,7 +384,7 @@ public class CameraPreviewBinding extends ActivityCameraControlBinding implement
         return false;
     }
     public final boolean onChangeViewmodelLightBottomMenuTextColor(androidx.databinding.ObservableField<java.lang.Integer> ViewmodelLightBottomMenuTextColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -393,7 +393,7 @@ public class CameraPreviewBinding extends ActivityCameraControlBinding implement
         return false;
     }
     public final boolean onChangeViewmodelCameraResId(androidx.databinding.ObservableField<java.lang.Integer> ViewmodelCameraResId, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -402,7 +402,7 @@ public class CameraPreviewBinding extends ActivityCameraControlBinding implement
         return false;
     }
     public final boolean onChangeViewmodelRemainIcon(androidx.databinding.ObservableField<android.graphics.drawable.Drawable> ViewmodelBatteryRenainIcon, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -411,7 +411,7 @@ public class CameraPreviewBinding extends ActivityCameraControlBinding implement
         return false;
     }
     public final boolean onChangeViewmodelParamSettingHeaderResId(androidx.databinding.ObservableField<java.lang.Integer> ViewmodelParamSettingHeaderResId, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -420,7 +420,7 @@ public class CameraPreviewBinding extends ActivityCameraControlBinding implement
         return false;
     }
     public final boolean onChangeViewmodelPictureResId(androidx.databinding.ObservableField<java.lang.Integer> ViewmodelPictureResId, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -429,7 +429,7 @@ public class CameraPreviewBinding extends ActivityCameraControlBinding implement
         return false;
     }
     public final boolean onChangeViewmodelIsCameraConnect(androidx.databinding.ObservableBoolean ViewmodelIsCameraConnect, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -438,7 +438,7 @@ public class CameraPreviewBinding extends ActivityCameraControlBinding implement
         return false;
     }
     public final boolean onChangeViewmodelCameraParamMode(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewmodelCameraParamMode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -447,7 +447,7 @@ public class CameraPreviewBinding extends ActivityCameraControlBinding implement
         return false;
     }
     public final boolean onChangeViewmodelIsoStr(androidx.databinding.ObservableField<java.lang.String> ViewmodelIsoStr, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -456,7 +456,7 @@ public class CameraPreviewBinding extends ActivityCameraControlBinding implement
         return false;
     }
     public final boolean onChangeViewmodelRecordResId(androidx.databinding.ObservableField<java.lang.Integer> ViewmodelRecordResId, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -465,7 +465,7 @@ public class CameraPreviewBinding extends ActivityCameraControlBinding implement
         return false;
     }
     public final boolean onChangeViewmodelSettingsResId(androidx.databinding.ObservableField<java.lang.Integer> ViewmodelSettingsResId, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
@@ -474,7 +474,7 @@ public class CameraPreviewBinding extends ActivityCameraControlBinding implement
         return false;
     }
     public final boolean onChangeViewmodelColorToneStr(androidx.databinding.ObservableField<java.lang.String> ViewmodelColorToneStr, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
@@ -483,7 +483,7 @@ public class CameraPreviewBinding extends ActivityCameraControlBinding implement
         return false;
     }
     public final boolean onChangeViewmodelResolutionStr(androidx.databinding.ObservableField<java.lang.String> ViewmodelResolutionStr, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
@@ -492,7 +492,7 @@ public class CameraPreviewBinding extends ActivityCameraControlBinding implement
         return false;
     }
     public final boolean onChangeViewmodelSaturationStr(androidx.databinding.ObservableField<java.lang.String> ViewmodelSaturationStr, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
             }
@@ -501,7 +501,7 @@ public class CameraPreviewBinding extends ActivityCameraControlBinding implement
         return false;
     }
     public final boolean onChangeViewmodelBatteryRemain(androidx.databinding.ObservableField<java.lang.String> ViewmodelBatteryRenain, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
             }
@@ -514,7 +514,7 @@ public class CameraPreviewBinding extends ActivityCameraControlBinding implement
      * the two methods appear in the opposite order.
      */
     public final boolean onChangeViewmodelLightResId(androidx.databinding.ObservableField<java.lang.Integer> ViewmodelLightResId, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000L;
             }
@@ -523,7 +523,7 @@ public class CameraPreviewBinding extends ActivityCameraControlBinding implement
         return false;
     }
     public final boolean onChangeViewmodelWifiResId(androidx.databinding.ObservableField<java.lang.Integer> ViewmodelWifiResId, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
             }
@@ -532,7 +532,7 @@ public class CameraPreviewBinding extends ActivityCameraControlBinding implement
         return false;
     }
     public final boolean onChangeViewmodelBottomMenuTextColor(androidx.databinding.ObservableField<java.lang.Integer> ViewmodelBottomMenuTextColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000L;
             }

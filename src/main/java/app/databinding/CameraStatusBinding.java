@@ -121,7 +121,7 @@ public class CameraStatusBinding extends FragmentCameraBinding implements Bindin
     }
     public final boolean onChangeViewModelIsUpgradeAvailable(androidx.databinding.ObservableBoolean ViewModelIsUpgradeAvailable, int fieldId) {
         // Only a change reported with field id 0 sets the bit.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }

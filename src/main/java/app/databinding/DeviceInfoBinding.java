@@ -207,7 +207,7 @@ public class DeviceInfoBinding extends ActivityDeviceInfoBinding  {
    */
   public final boolean onChangeViewModelAppVersion(ObservableField<String> ViewModelAppVersion, int fieldId
       ) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
               dirtyFlags |= 0x10L;
       }
@@ -218,7 +218,7 @@ public class DeviceInfoBinding extends ActivityDeviceInfoBinding  {
 
   public final boolean onChangeViewModelHasNewAppVersion(ObservableBoolean ViewModelHasNewAppVersion, int fieldId
       ) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
               dirtyFlags |= 0x4L;
       }
@@ -229,7 +229,7 @@ public class DeviceInfoBinding extends ActivityDeviceInfoBinding  {
 
   public final boolean onChangeViewModelIsOfficeApp(ObservableBoolean ViewModelIsOfficeApp, int fieldId
       ) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
               dirtyFlags |= 0x1L;
       }
@@ -240,7 +240,7 @@ public class DeviceInfoBinding extends ActivityDeviceInfoBinding  {
 
   public final boolean onChangeViewModelNewerAppVersion(ObservableField<String> ViewModelNewerAppVersion, int fieldId
       ) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
               dirtyFlags |= 0x40L;
       }
@@ -251,7 +251,7 @@ public class DeviceInfoBinding extends ActivityDeviceInfoBinding  {
 
   public final boolean onChangeViewModelRovVersion(androidx.lifecycle.MutableLiveData<String> ViewModelRovVersion, int fieldId
       ) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
               dirtyFlags |= 0x8L;
       }
@@ -262,7 +262,7 @@ public class DeviceInfoBinding extends ActivityDeviceInfoBinding  {
 
   public final boolean onChangeViewModelRovVersionTextColorResId(ObservableField<Integer> ViewModelRovVersionTextColorResId, int fieldId
       ) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
               dirtyFlags |= 0x80L;
       }
@@ -273,7 +273,7 @@ public class DeviceInfoBinding extends ActivityDeviceInfoBinding  {
 
   public final boolean onChangeViewModelSn(androidx.lifecycle.MutableLiveData<String> ViewModelSn, int fieldId
       ) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
               dirtyFlags |= 0x2L;
       }
@@ -284,7 +284,7 @@ public class DeviceInfoBinding extends ActivityDeviceInfoBinding  {
 
   public final boolean onChangeViewModelSnTextColorResId(ObservableField<Integer> ViewModelSnTextColorResId, int fieldId
       ) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
               dirtyFlags |= 0x20L;
       }

@@ -152,7 +152,7 @@ public class DownloadItemBinding extends ItemVideoDownloadBinding {
     public final boolean onChangeDownloadStatusColor(ObservableField<Integer> item, int fieldId) {
         // Only fieldId 0, a change of the whole observable, marks the bit. Any other id leaves the
         // flags untouched and returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -162,7 +162,7 @@ public class DownloadItemBinding extends ItemVideoDownloadBinding {
     }
 
     public final boolean onChangePercentText(ObservableField<String> item, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -172,7 +172,7 @@ public class DownloadItemBinding extends ItemVideoDownloadBinding {
     }
 
     public final boolean onChangeThumb(ObservableField<String> item, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -182,7 +182,7 @@ public class DownloadItemBinding extends ItemVideoDownloadBinding {
     }
 
     public final boolean onChangeDownloadStatus(ObservableInt item, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -192,7 +192,7 @@ public class DownloadItemBinding extends ItemVideoDownloadBinding {
     }
 
     public final boolean onChangePercent(ObservableInt item, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -202,7 +202,7 @@ public class DownloadItemBinding extends ItemVideoDownloadBinding {
     }
 
     public final boolean onChangeDownloadStatusText(ObservableField<String> item, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }

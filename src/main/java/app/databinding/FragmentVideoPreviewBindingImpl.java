@@ -259,7 +259,7 @@ public class FragmentVideoPreviewBindingImpl extends FragmentVideoPreviewBinding
     public final boolean onChangeAllVideoSelected(ObservableBoolean AllVideoSelected, int fieldId) {
         // Only fieldId 0 marks the bit and returns true. Any other property id leaves the binding
         // clean.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -268,7 +268,7 @@ public class FragmentVideoPreviewBindingImpl extends FragmentVideoPreviewBinding
         return false;
     }
     public final boolean onChangeCameraConnect(androidx.lifecycle.MutableLiveData<Boolean> CameraConnect, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -277,7 +277,7 @@ public class FragmentVideoPreviewBindingImpl extends FragmentVideoPreviewBinding
         return false;
     }
     public final boolean onChangeSelectedVideoList(androidx.databinding.ObservableList<Video> SelectedVideoList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -286,7 +286,7 @@ public class FragmentVideoPreviewBindingImpl extends FragmentVideoPreviewBinding
         return false;
     }
     public final boolean onChangeVideoListLiveData(me.goldze.mvvmhabit.bus.event.SingleLiveEvent<List<VideoPreviewListViewModel>> VideoListLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -295,7 +295,7 @@ public class FragmentVideoPreviewBindingImpl extends FragmentVideoPreviewBinding
         return false;
     }
     public final boolean onChangeDownloadStatusCountStr(ObservableField<String> DownloadStatusCountStr, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -304,7 +304,7 @@ public class FragmentVideoPreviewBindingImpl extends FragmentVideoPreviewBinding
         return false;
     }
     public final boolean onChangeDownloadImage(ObservableInt DownloadImage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -313,7 +313,7 @@ public class FragmentVideoPreviewBindingImpl extends FragmentVideoPreviewBinding
         return false;
     }
     public final boolean onChangeIsSupportHideMode(ObservableBoolean IsSupportHideMode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -322,7 +322,7 @@ public class FragmentVideoPreviewBindingImpl extends FragmentVideoPreviewBinding
         return false;
     }
     public final boolean onChangePercent(ObservableInt Percent, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -331,7 +331,7 @@ public class FragmentVideoPreviewBindingImpl extends FragmentVideoPreviewBinding
         return false;
     }
     public final boolean onChangeVideosSelectedMsg(ObservableField<String> VideosSelectedMsg, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -340,7 +340,7 @@ public class FragmentVideoPreviewBindingImpl extends FragmentVideoPreviewBinding
         return false;
     }
     public final boolean onChangeDownloadStatusStrColor(ObservableField<Integer> DownloadStatusStrColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
             }
@@ -349,7 +349,7 @@ public class FragmentVideoPreviewBindingImpl extends FragmentVideoPreviewBinding
         return false;
     }
     public final boolean onChangeDownloadStatusStr(ObservableField<String> DownloadStatusStr, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
             }
@@ -358,7 +358,7 @@ public class FragmentVideoPreviewBindingImpl extends FragmentVideoPreviewBinding
         return false;
     }
     public final boolean onChangeIsVideoOperateMode(ObservableBoolean IsVideoOperateMode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x800L;
             }
@@ -367,7 +367,7 @@ public class FragmentVideoPreviewBindingImpl extends FragmentVideoPreviewBinding
         return false;
     }
     public final boolean onChangeIsShowLikeVideo(ObservableBoolean IsShowLikeVideo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1000L;
             }
@@ -376,7 +376,7 @@ public class FragmentVideoPreviewBindingImpl extends FragmentVideoPreviewBinding
         return false;
     }
     public final boolean onChangeIsShowDownloadStatus(ObservableBoolean IsShowDownloadStatus, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2000L;
             }
@@ -385,7 +385,7 @@ public class FragmentVideoPreviewBindingImpl extends FragmentVideoPreviewBinding
         return false;
     }
     public final boolean onChangeIsLocalVideoMode(ObservableBoolean IsLocalVideoMode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4000L;
             }

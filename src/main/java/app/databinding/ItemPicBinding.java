@@ -118,7 +118,7 @@ public class ItemPicBinding extends ItemSuggestionPicBinding {
     }
 
     public final boolean onChangeImageUrl(androidx.databinding.ObservableField<java.lang.String> ImageUrl, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -128,7 +128,7 @@ public class ItemPicBinding extends ItemSuggestionPicBinding {
     }
 
     public final boolean onChangeIsShowAddImg(androidx.databinding.ObservableBoolean IsShowAddImg, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

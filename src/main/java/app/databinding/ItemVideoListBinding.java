@@ -68,7 +68,7 @@ public class ItemVideoListBinding extends ItemVideoBinding {
 
     public final boolean onChangeVideoList(androidx.databinding.ObservableList<VideoPreviewItemViewModel> videoList, int fieldId) {
         // Only field id 0 marks the list dirty; any other id is reported as not handled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     dirtyFlags |= 0x1L;
             }

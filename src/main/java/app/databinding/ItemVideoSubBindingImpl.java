@@ -150,7 +150,7 @@ public class ItemVideoSubBindingImpl extends ItemVideoSubBinding {
     public final boolean onChangeViewModelIsVideoOperateMode(ObservableBoolean viewModelIsVideoOperateMode, int fieldId) {
         // fieldId 0 is the whole-value change an ObservableBoolean or ObservableInt reports. Any
         // other ID marks nothing and returns false, as in the handlers below.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -159,7 +159,7 @@ public class ItemVideoSubBindingImpl extends ItemVideoSubBinding {
         return false;
     }
     public final boolean onChangeViewModelIsLiked(ObservableBoolean viewModelIsLiked, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -168,7 +168,7 @@ public class ItemVideoSubBindingImpl extends ItemVideoSubBinding {
         return false;
     }
     public final boolean onChangeViewModelAlreadyDown(ObservableBoolean viewModelAlreadyDown, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -177,7 +177,7 @@ public class ItemVideoSubBindingImpl extends ItemVideoSubBinding {
         return false;
     }
     public final boolean onChangeViewModelIsChecked(ObservableBoolean viewModelIsChecked, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -186,7 +186,7 @@ public class ItemVideoSubBindingImpl extends ItemVideoSubBinding {
         return false;
     }
     public final boolean onChangeViewModelItemWidth(ObservableInt viewModelItemWidth, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }

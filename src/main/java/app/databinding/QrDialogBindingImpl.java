@@ -110,7 +110,7 @@ public class QrDialogBindingImpl extends QrDialogBinding  {
     }
     public final boolean onChangeViewmodelQrFirmwareUrl(androidx.databinding.ObservableField<java.lang.String> ViewmodelQrFirmwareUrl, int fieldId) {
         // 0 stands for a change of the whole field
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Only the title reads this field. Bit 0x1 is in 0x7 but not 0x6, so the
                     // listener is not rebuilt.

@@ -163,7 +163,7 @@ public class SettingsPanelBindingImpl extends DialogSettingsBinding  {
     public final boolean onChangeViewmodelIsCameraConnect(androidx.databinding.ObservableBoolean ViewmodelCameraPreviewViewModelIsCameraConnect, int fieldId) {
         // Only field id 0 sets the bit, and the same holds in each handler below. Any other field
         // id returns false and causes no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -172,7 +172,7 @@ public class SettingsPanelBindingImpl extends DialogSettingsBinding  {
         return false;
     }
     public final boolean onChangeViewmodelBrightness(androidx.databinding.ObservableInt ViewmodelBrightness, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -181,7 +181,7 @@ public class SettingsPanelBindingImpl extends DialogSettingsBinding  {
         return false;
     }
     public final boolean onChangeViewmodelIsLoopRecord(androidx.databinding.ObservableBoolean ViewmodelCameraPreviewViewModelIsLoopRecord, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -190,7 +190,7 @@ public class SettingsPanelBindingImpl extends DialogSettingsBinding  {
         return false;
     }
     public final boolean onChangeViewmodelProgress(androidx.databinding.ObservableInt ViewmodelProgress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -199,7 +199,7 @@ public class SettingsPanelBindingImpl extends DialogSettingsBinding  {
         return false;
     }
     public final boolean onChangeViewmodelSdcardUsed(androidx.databinding.ObservableField<java.lang.String> ViewmodelSdcardUsed, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -208,7 +208,7 @@ public class SettingsPanelBindingImpl extends DialogSettingsBinding  {
         return false;
     }
     public final boolean onChangeViewmodelSdcardTotal(androidx.databinding.ObservableField<java.lang.String> ViewmodelSdcardTotal, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -217,7 +217,7 @@ public class SettingsPanelBindingImpl extends DialogSettingsBinding  {
         return false;
     }
     public final boolean onChangeViewmodelM5gCheck(androidx.databinding.ObservableBoolean ViewmodelM5GIsCheck, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -226,7 +226,7 @@ public class SettingsPanelBindingImpl extends DialogSettingsBinding  {
         return false;
     }
     public final boolean onChangeViewmodelBrightnessStr(androidx.databinding.ObservableField<java.lang.String> ViewmodelBrightnessStr, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }

@@ -249,7 +249,7 @@ public class SuggestionBindingImpl extends SuggestionBinding implements BindingC
     public final boolean onChangeViewModelEmail(SingleLiveEvent<java.lang.String> ViewModelEmail, int fieldId) {
         // fieldId 0 is a whole-object change. Any other property id returns false and marks
         // nothing dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -258,7 +258,7 @@ public class SuggestionBindingImpl extends SuggestionBinding implements BindingC
         return false;
     }
     public final boolean onChangeViewModelShowCompleteView(ObservableBoolean ViewModelShowCompleteView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -267,7 +267,7 @@ public class SuggestionBindingImpl extends SuggestionBinding implements BindingC
         return false;
     }
     public final boolean onChangeViewModelSuggestion(SingleLiveEvent<java.lang.String> ViewModelSuggestion, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -276,7 +276,7 @@ public class SuggestionBindingImpl extends SuggestionBinding implements BindingC
         return false;
     }
     public final boolean onChangeViewModelFrequencyIndex(ObservableInt ViewModelFrequencyIndex, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -285,7 +285,7 @@ public class SuggestionBindingImpl extends SuggestionBinding implements BindingC
         return false;
     }
     public final boolean onChangeViewModelIsSubmitBtnEnabled(ObservableBoolean ViewModelIsSubmitBtnEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -294,7 +294,7 @@ public class SuggestionBindingImpl extends SuggestionBinding implements BindingC
         return false;
     }
     public final boolean onChangeViewModelObservableVideoList(androidx.databinding.ObservableList<SuggestionItem> ViewModelObservableVideoList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

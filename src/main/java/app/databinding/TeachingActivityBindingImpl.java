@@ -117,7 +117,7 @@ public class TeachingActivityBindingImpl extends TeachingActivityBinding  {
   }
   public final boolean onChangeViewModelVideoList(ObservableList<TeachingItemViewModel> ViewModelVideoList, int fieldId) {
     // Only fieldId 0 marks the list dirty. Other ids change no flags and return false.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

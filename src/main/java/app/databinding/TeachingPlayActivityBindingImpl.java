@@ -122,7 +122,7 @@ public class TeachingPlayActivityBindingImpl extends TeachingPlayActivityBinding
   }
   public final boolean onChangeViewModelVideoLiveData(androidx.lifecycle.MutableLiveData<TeachingBean> ViewModelVideoLiveData, int fieldId) {
     // Only fieldId 0 marks the video dirty. Other ids return false.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

@@ -205,7 +205,7 @@ public class TimeSettingsBindingImpl extends TimeSettingsBinding implements Bind
     }
     public final boolean onChangeViewModelIsManual(ObservableBoolean ViewModelIsManual, int fieldId) {
         // Only fieldId 0, the whole-object change, marks the binding dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -214,7 +214,7 @@ public class TimeSettingsBindingImpl extends TimeSettingsBinding implements Bind
         return false;
     }
     public final boolean onChangeViewModelCameraPreviewViewModelSpitTime(ObservableField<java.lang.String> ViewModelCameraPreviewViewModelSpitTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -223,7 +223,7 @@ public class TimeSettingsBindingImpl extends TimeSettingsBinding implements Bind
         return false;
     }
     public final boolean onChangeViewModelTimeSettingsTip(ObservableField<java.lang.String> ViewModelTimeSettingsTip, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -174,7 +174,7 @@ public class UpgradeStatusBinding extends ActivityUpgradeBinding  {
     public final boolean onChangeViewModelIsDownloadComplete(androidx.lifecycle.MutableLiveData<Boolean> ViewModelIsDownloadComplete, int fieldId) {
         // Only a change reported with field id 0 sets the bit. Other ids return false and cause no
         // rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -183,7 +183,7 @@ public class UpgradeStatusBinding extends ActivityUpgradeBinding  {
         return false;
     }
     public final boolean onChangeViewModelProcess(androidx.databinding.ObservableInt ViewModelProcess, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -192,7 +192,7 @@ public class UpgradeStatusBinding extends ActivityUpgradeBinding  {
         return false;
     }
     public final boolean onChangeViewModelShowUpgradeSuccessView(androidx.databinding.ObservableBoolean ViewModelShowUpgradeSuccessView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -201,7 +201,7 @@ public class UpgradeStatusBinding extends ActivityUpgradeBinding  {
         return false;
     }
     public final boolean onChangeViewModelShowProgressView(androidx.databinding.ObservableBoolean ViewModelShowProgressView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -210,7 +210,7 @@ public class UpgradeStatusBinding extends ActivityUpgradeBinding  {
         return false;
     }
     public final boolean onChangeViewModelShowRetryButton(androidx.databinding.ObservableBoolean ViewModelShowRetryButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -219,7 +219,7 @@ public class UpgradeStatusBinding extends ActivityUpgradeBinding  {
         return false;
     }
     public final boolean onChangeViewModelIsUploadEnable(androidx.lifecycle.MutableLiveData<Boolean> ViewModelIsUploadEnable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -228,7 +228,7 @@ public class UpgradeStatusBinding extends ActivityUpgradeBinding  {
         return false;
     }
     public final boolean onChangeViewModelProcessStr(androidx.databinding.ObservableField<String> ViewModelProcessStr, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -237,7 +237,7 @@ public class UpgradeStatusBinding extends ActivityUpgradeBinding  {
         return false;
     }
     public final boolean onChangeViewModelShowNoPublicNetworkView(androidx.databinding.ObservableBoolean ViewModelShowNoPublicNetworkView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -246,7 +246,7 @@ public class UpgradeStatusBinding extends ActivityUpgradeBinding  {
         return false;
     }
     public final boolean onChangeViewModelButtonStr(androidx.databinding.ObservableField<String> ViewModelButtonStr, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x100L;
             }

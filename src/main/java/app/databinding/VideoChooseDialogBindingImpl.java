@@ -126,7 +126,7 @@ public class VideoChooseDialogBindingImpl extends VideoChooseDialogBinding imple
      * return false and cause no rebind.
      */
     public final boolean onLocalVideoModeChanged(ObservableBoolean viewModelIsLocalVideoMode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }

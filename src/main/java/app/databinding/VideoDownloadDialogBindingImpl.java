@@ -111,7 +111,7 @@ public class VideoDownloadDialogBindingImpl extends VideoDownloadDialogBinding  
   }
   public final boolean onChangeViewModelVideoList(ObservableList<VideoDownloadItemViewModel> ViewModelVideoList, int fieldId) {
     // Only fieldId 0 marks the list dirty. Other ids return false.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

@@ -161,7 +161,7 @@ public class VideoPlayBinding extends ActivityVideoPlayBinding implements app.ca
         // Only fieldId 0, the whole-value notice these observables send, marks the slot dirty. Any
         // other property id is ignored and returns false. The other onChange methods follow the
         // same rule.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -171,7 +171,7 @@ public class VideoPlayBinding extends ActivityVideoPlayBinding implements app.ca
     }
 
     public final boolean onChangeVideoInPlay(androidx.lifecycle.MutableLiveData<app.video.Video> VideoInPlay, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -181,7 +181,7 @@ public class VideoPlayBinding extends ActivityVideoPlayBinding implements app.ca
     }
 
     public final boolean onChangeDownloadIcon(androidx.databinding.ObservableField<android.graphics.drawable.Drawable> DownloadIcon, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -191,7 +191,7 @@ public class VideoPlayBinding extends ActivityVideoPlayBinding implements app.ca
     }
 
     public final boolean onChangePercent(androidx.databinding.ObservableInt Percent, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -201,7 +201,7 @@ public class VideoPlayBinding extends ActivityVideoPlayBinding implements app.ca
     }
 
     public final boolean onChangeIsLiked(androidx.databinding.ObservableBoolean IsLiked, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
