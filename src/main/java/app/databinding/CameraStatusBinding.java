@@ -137,10 +137,10 @@ public class CameraStatusBinding extends FragmentCameraBinding implements Bindin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int viewModelIsConnectingViewGONEViewVISIBLE = 0;
+        int viewModelIsUpgradeAvailableViewVISIBLEViewGONE = 0;
         com.evmedor.camera_motion.main.CameraViewModel viewModel = this.viewModel;
         ObservableBoolean viewModelIsUpgradeAvailable = null;
-        boolean viewModelIsConnectingGet = false;
+        boolean viewModelIsUpgradeAvailableGet = false;
         CameraStatusBinding.CameraClickListener viewModelClickHandlerInt = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -156,18 +156,17 @@ public class CameraStatusBinding extends FragmentCameraBinding implements Bindin
                         }
                 }
 
-                // isConnecting is read on any dirty bit and registered in slot 0 under the local
-                // name viewModelIsUpgradeAvailable. True shows upgradeLayout, and false or null
-                // hides it with View.GONE.
+                // isUpgradeAvailable is read on any dirty bit and registered in slot 0. True shows
+                // upgradeLayout, and false or null hides it with View.GONE.
                 if (viewModel != null) {
-                    // read viewModel.isConnecting
-                    viewModelIsUpgradeAvailable = viewModel.isConnecting();
+                    // read viewModel.isUpgradeAvailable
+                    viewModelIsUpgradeAvailable = viewModel.isUpgradeAvailable();
                 }
                 updateRegistration(0, viewModelIsUpgradeAvailable);
-                        // read viewModel.isConnecting.get()
-                        viewModelIsConnectingGet = viewModelIsUpgradeAvailable != null ? viewModelIsUpgradeAvailable.get() : false;
+                        // read viewModel.isUpgradeAvailable.get()
+                        viewModelIsUpgradeAvailableGet = viewModelIsUpgradeAvailable != null ? viewModelIsUpgradeAvailable.get() : false;
                 if((dirtyFlags & 0x7L) != 0) {
-                        if(viewModelIsConnectingGet) {
+                        if(viewModelIsUpgradeAvailableGet) {
                                 dirtyFlags |= 0x10L;
                         } else {
                                 dirtyFlags |= 0x8L;
@@ -175,8 +174,8 @@ public class CameraStatusBinding extends FragmentCameraBinding implements Bindin
                 }
 
 
-                        // read viewModel.isConnecting.get() ? View.VISIBLE : View.GONE
-                        viewModelIsConnectingViewGONEViewVISIBLE = viewModelIsConnectingGet ? 0 : 8;
+                        // read viewModel.isUpgradeAvailable.get() ? View.VISIBLE : View.GONE
+                        viewModelIsUpgradeAvailableViewVISIBLEViewGONE = viewModelIsUpgradeAvailableGet ? 0 : 8;
         }
         // upgradeLayout's listener is null while the view model is null.
         if ((dirtyFlags & 0x6L) != 0) {
@@ -192,7 +191,7 @@ public class CameraStatusBinding extends FragmentCameraBinding implements Bindin
 
         if ((dirtyFlags & 0x7L) != 0) {
 
-            this.upgradeLayout.setVisibility(viewModelIsConnectingViewGONEViewVISIBLE);
+            this.upgradeLayout.setVisibility(viewModelIsUpgradeAvailableViewVISIBLEViewGONE);
         }
     }
     @Override

@@ -151,7 +151,7 @@ class CameraFragment:BaseFragment<FragmentCameraBinding,CameraViewModel>() {
 
         // This runs when either version changes. The online version is the first argument. A null
         // value becomes the text "null" through toString().
-        viewModel.isConnecting.set(UpdateManager.isNewerVersion(UpdateManager.onlineVersion.value.toString(),
+        viewModel.isUpgradeAvailable.set(UpdateManager.isNewerVersion(UpdateManager.onlineVersion.value.toString(),
             CameraManager.rovVersion.value.toString()))
 
     }
@@ -159,7 +159,7 @@ class CameraFragment:BaseFragment<FragmentCameraBinding,CameraViewModel>() {
     private fun onCameraVersionNewestChanged(version: String?) {
         Logger.i(tag, "-------cameraVersionNewest.observe-----")
 
-        viewModel.isConnecting.set(UpdateManager.isNewerVersion(UpdateManager.onlineVersion.value.toString(),
+        viewModel.isUpgradeAvailable.set(UpdateManager.isNewerVersion(UpdateManager.onlineVersion.value.toString(),
             CameraManager.rovVersion.value.toString()))
 
     }

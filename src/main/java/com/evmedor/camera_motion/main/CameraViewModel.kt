@@ -19,7 +19,7 @@ class CameraViewModel(application: Application) : BaseViewModel<CameraRepository
 
     val connectionState = MutableLiveData(0)
 
-    var isConnecting = ObservableBoolean(false)
+    var isUpgradeAvailable = ObservableBoolean(false)
 
     val connectEvent = SingleLiveEvent<Boolean>()
 
