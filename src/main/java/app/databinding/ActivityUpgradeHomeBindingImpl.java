@@ -40,8 +40,8 @@ public class ActivityUpgradeHomeBindingImpl extends UpgradeHomeBinding {
     @NonNull
     public final android.widget.ScrollView scrollView;
     // listeners
-    public app.databinding.ActivityUpgradeHomeBindingImpl.OnUpgradeTipClickListener upgradeTipClickListener;
-    public app.databinding.ActivityUpgradeHomeBindingImpl.OnViewModelClickListener upgradeClickListener;
+    public app.databinding.ActivityUpgradeHomeBindingImpl.OnUpgradeClickListener upgradeClickListener;
+    public app.databinding.ActivityUpgradeHomeBindingImpl.OnRefreshClickListener refreshClickListener;
 
     public ActivityUpgradeHomeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 16 is the size of the bindings array: slots 0 to 15. Any new id placed in sViewsWithIds
@@ -223,8 +223,8 @@ public class ActivityUpgradeHomeBindingImpl extends UpgradeHomeBinding {
         boolean viewModelIsUpgradeBtnEnabled = false;
         java.lang.String viewModelFirmwareDetailGet = null;
         int viewModelIsUpgradeBtnEnabledViewVISIBLEViewGONE = 0;
-        app.databinding.ActivityUpgradeHomeBindingImpl.OnViewModelClickListener javaLangObjectNullViewModel = null;
-        app.databinding.ActivityUpgradeHomeBindingImpl.OnUpgradeTipClickListener viewModelJavaLangObjectNullViewModelUpgradeClickViewModel = null;
+        app.databinding.ActivityUpgradeHomeBindingImpl.OnRefreshClickListener viewModelOnRefreshClickAndroidViewViewOnClickListener = null;
+        app.databinding.ActivityUpgradeHomeBindingImpl.OnUpgradeClickListener viewModelOnUpgradeClickAndroidViewViewOnClickListener = null;
         com.evmedor.camera_motion.upgrade.UpgradeHomeViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableBoolean viewModelIsShowNewestVersion = null;
         boolean viewModelIsShowNewestVersion1 = false;
@@ -287,9 +287,9 @@ public class ActivityUpgradeHomeBindingImpl extends UpgradeHomeBinding {
 
 
                     // read viewModel::onUpgradeClick
-                    viewModelJavaLangObjectNullViewModelUpgradeClickViewModel = (((viewModel) != null) ? ((upgradeTipClickListener == null) ? (upgradeTipClickListener = new app.databinding.ActivityUpgradeHomeBindingImpl.OnUpgradeTipClickListener()) : upgradeTipClickListener).setViewModel(viewModel) : null);
+                    viewModelOnUpgradeClickAndroidViewViewOnClickListener = (((viewModel) != null) ? ((upgradeClickListener == null) ? (upgradeClickListener = new app.databinding.ActivityUpgradeHomeBindingImpl.OnUpgradeClickListener()) : upgradeClickListener).setViewModel(viewModel) : null);
                     // read viewModel::onRefreshClick
-                    javaLangObjectNullViewModel = (((viewModel) != null) ? ((upgradeClickListener == null) ? (upgradeClickListener = new app.databinding.ActivityUpgradeHomeBindingImpl.OnViewModelClickListener()) : upgradeClickListener).setViewModel(viewModel) : null);
+                    viewModelOnRefreshClickAndroidViewViewOnClickListener = (((viewModel) != null) ? ((refreshClickListener == null) ? (refreshClickListener = new app.databinding.ActivityUpgradeHomeBindingImpl.OnRefreshClickListener()) : refreshClickListener).setViewModel(viewModel) : null);
             }
             // 0xc4 = 0x80 | 0x40 | 0x4.
             if ((dirtyFlags & 0xc4L) != 0) {
@@ -364,10 +364,9 @@ public class ActivityUpgradeHomeBindingImpl extends UpgradeHomeBinding {
             this.seprate.setVisibility(viewModelIsUpgradeBtnEnabledViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
-            // btnUpgrade calls onUpgradeClick and upgradeButton calls onRefreshClick, despite the
-            // listener field names.
-            this.btnUpgrade.setOnClickListener(viewModelJavaLangObjectNullViewModelUpgradeClickViewModel);
-            this.upgradeButton.setOnClickListener(javaLangObjectNullViewModel);
+            // btnUpgrade calls onUpgradeClick and upgradeButton calls onRefreshClick.
+            this.btnUpgrade.setOnClickListener(viewModelOnUpgradeClickAndroidViewViewOnClickListener);
+            this.upgradeButton.setOnClickListener(viewModelOnRefreshClickAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.currentVersion, viewModelCurrentVersion1);
@@ -387,13 +386,13 @@ public class ActivityUpgradeHomeBindingImpl extends UpgradeHomeBinding {
         }
     }
     // Listener Stub Implementations
-    public static class OnUpgradeTipClickListener implements android.view.View.OnClickListener{
+    public static class OnUpgradeClickListener implements android.view.View.OnClickListener{
         public com.evmedor.camera_motion.upgrade.UpgradeHomeViewModel value;
         /**
          * Returns null for a null model, so executeBindings never installs a listener that would
          * throw in onClick.
          */
-        public OnUpgradeTipClickListener setViewModel(com.evmedor.camera_motion.upgrade.UpgradeHomeViewModel value) {
+        public OnUpgradeClickListener setViewModel(com.evmedor.camera_motion.upgrade.UpgradeHomeViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -402,13 +401,13 @@ public class ActivityUpgradeHomeBindingImpl extends UpgradeHomeBinding {
             this.value.onUpgradeClick(arg0); 
         }
     }
-    public static class OnViewModelClickListener implements android.view.View.OnClickListener{
+    public static class OnRefreshClickListener implements android.view.View.OnClickListener{
         public com.evmedor.camera_motion.upgrade.UpgradeHomeViewModel value;
         /**
          * Returns null for a null model, so executeBindings never installs a listener that would
          * throw in onClick.
          */
-        public OnViewModelClickListener setViewModel(com.evmedor.camera_motion.upgrade.UpgradeHomeViewModel value) {
+        public OnRefreshClickListener setViewModel(com.evmedor.camera_motion.upgrade.UpgradeHomeViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }

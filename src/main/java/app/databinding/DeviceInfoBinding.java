@@ -60,8 +60,8 @@ public class DeviceInfoBinding extends ActivityDeviceInfoBinding  {
   @NonNull
   public final TextView appVersionTv;
   // variables
-  public DeviceInfoBinding.DeviceInfoClickListener deviceInfoClickListener;
-  public DeviceInfoBinding.AgreementClickListener agreementClickListener;
+  public DeviceInfoBinding.OnCheckNewAppClickListener checkNewAppClickListener;
+  public DeviceInfoBinding.OnAutoCheckClickListener autoCheckClickListener;
 
   /**
    * -1 sets every bit, so hasPendingBindings reports true even before the constructor's
@@ -172,9 +172,9 @@ public class DeviceInfoBinding extends ActivityDeviceInfoBinding  {
     return false;
   }
 
-  public static class AgreementClickListener implements android.view.View.OnClickListener{
+  public static class OnAutoCheckClickListener implements android.view.View.OnClickListener{
     public DeviceInfoViewModel value;
-    public AgreementClickListener setViewModel(DeviceInfoViewModel value) {
+    public OnAutoCheckClickListener setViewModel(DeviceInfoViewModel value) {
       this.value = value;
       // A null model yields a null listener, so no click handler is installed rather than one that
       // would dereference null in onClick.
@@ -188,9 +188,9 @@ public class DeviceInfoBinding extends ActivityDeviceInfoBinding  {
     }
   }
 
-  public static class DeviceInfoClickListener implements android.view.View.OnClickListener{
+  public static class OnCheckNewAppClickListener implements android.view.View.OnClickListener{
     public DeviceInfoViewModel value;
-    public DeviceInfoClickListener setViewModel(DeviceInfoViewModel value) {
+    public OnCheckNewAppClickListener setViewModel(DeviceInfoViewModel value) {
       this.value = value;
       return value == null ? null : this;
     }
@@ -306,7 +306,7 @@ public class DeviceInfoBinding extends ActivityDeviceInfoBinding  {
     int androidxDatabindingViewDataBindingSafeUnboxViewModelRovVersionTextColorResIdGet = 0;
     String viewModelRovVersionGet = null;
     int androidxDatabindingViewDataBindingSafeUnboxViewModelSnTextColorResIdGet = 0;
-    DeviceInfoBinding.AgreementClickListener viewModelOnAutoCheckClickAndroidViewViewAgreementClick = null;
+    DeviceInfoBinding.OnAutoCheckClickListener viewModelOnAutoCheckClickAndroidViewViewOnClickListener = null;
     ObservableField<Integer> viewModelRovVersionTextColorResId = null;
     LiveData<String> viewModelSn = null;
     DeviceInfoViewModel viewModel = mViewModel;
@@ -315,7 +315,7 @@ public class DeviceInfoBinding extends ActivityDeviceInfoBinding  {
     int viewModelIsOfficeAppViewVISIBLEViewGONE = 0;
     boolean viewModelHasNewAppVersionGet = false;
     int viewModelHasNewAppVersionGetViewVISIBLEViewGONE = 0;
-    DeviceInfoBinding.DeviceInfoClickListener viewModelOnDeviceInfoClickAndroidViewViewDeviceInfoClick = null;
+    DeviceInfoBinding.OnCheckNewAppClickListener viewModelOnCheckNewAppClickAndroidViewViewOnClickListener = null;
     Integer viewModelRovVersionTextColorResIdGet = null;
     ObservableBoolean viewModelIsOfficeApp = null;
     ObservableField<Integer> viewModelSnTextColorResId = null;
@@ -331,12 +331,12 @@ public class DeviceInfoBinding extends ActivityDeviceInfoBinding  {
 
       if ((dirtyFlags & 0x300L) != 0) {
         if (viewModel != null) {
-          // read viewModel::onDeviceInfoClick(android.view.View)
-          viewModelOnDeviceInfoClickAndroidViewViewDeviceInfoClick = (((deviceInfoClickListener == null) ? (deviceInfoClickListener = new DeviceInfoBinding.DeviceInfoClickListener()) : deviceInfoClickListener).setViewModel(viewModel));
+          // read viewModel::onCheckNewAppClick(android.view.View)
+          viewModelOnCheckNewAppClickAndroidViewViewOnClickListener = (((checkNewAppClickListener == null) ? (checkNewAppClickListener = new DeviceInfoBinding.OnCheckNewAppClickListener()) : checkNewAppClickListener).setViewModel(viewModel));
         }
         if (viewModel != null) {
           // read viewModel::onAutoCheckClick(android.view.View)
-          viewModelOnAutoCheckClickAndroidViewViewAgreementClick = (((agreementClickListener == null) ? (agreementClickListener = new DeviceInfoBinding.AgreementClickListener()) : agreementClickListener).setViewModel(viewModel));
+          viewModelOnAutoCheckClickAndroidViewViewOnClickListener = (((autoCheckClickListener == null) ? (autoCheckClickListener = new DeviceInfoBinding.OnAutoCheckClickListener()) : autoCheckClickListener).setViewModel(viewModel));
         }
       }
       if ((dirtyFlags & 0x301L) != 0) {
@@ -491,11 +491,11 @@ public class DeviceInfoBinding extends ActivityDeviceInfoBinding  {
       }
     }
     // The listeners change only with the model (0x100) or a full rebind (0x200). back receives the
-    // onAutoCheckClick listener and deviceInfoRow the onDeviceInfoClick one. A null model clears
+    // onAutoCheckClick listener and deviceInfoRow the onCheckNewAppClick one. A null model clears
     // both.
     if ((dirtyFlags & 0x300L) != 0) {
-      this.back.setOnClickListener(viewModelOnAutoCheckClickAndroidViewViewAgreementClick);
-      this.deviceInfoRow.setOnClickListener(viewModelOnDeviceInfoClickAndroidViewViewDeviceInfoClick);
+      this.back.setOnClickListener(viewModelOnAutoCheckClickAndroidViewViewOnClickListener);
+      this.deviceInfoRow.setOnClickListener(viewModelOnCheckNewAppClickAndroidViewViewOnClickListener);
     }
     if ((dirtyFlags & 0x380L) != 0) {
       // deviceNameTv takes its color and text from the rovVersion fields, while deviceStatusTv

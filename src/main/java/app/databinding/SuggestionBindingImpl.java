@@ -59,8 +59,8 @@ public class SuggestionBindingImpl extends SuggestionBinding implements BindingC
     public final View.OnClickListener mCallback5;
     @androidx.annotation.Nullable
     public final View.OnClickListener mCallback1;
-    public SubmitClickListener submitListenerCache;
-    public ContactClickListener contactListenerCache;
+    public OnCommitClickListener commitClickListener;
+    public OnRetryClickListener retryClickListener;
     // Inverse Binding Event Handlers
     public InverseBindingListener titleChangedListener = new InverseBindingListener() {
         // Copies the value read from feedbackEdit into viewmodel.getInputContent(). It is attached
@@ -350,9 +350,9 @@ public class SuggestionBindingImpl extends SuggestionBinding implements BindingC
         // viewmodel.getSubmitEnabled().get()
         boolean viewmodelIsSubmitBtnEnabledGet = false;
         // viewmodel::onCommitClick
-        SubmitClickListener viewmodelJavaLangObjectNullViewModelSuggestionClickListe_1 = null;
+        OnCommitClickListener viewmodelOnCommitClickAndroidViewViewOnClickListener = null;
         // viewmodel::onRetryClick
-        ContactClickListener viewmodelJavaLangObjectNullViewModelSuggestionClickListene = null;
+        OnRetryClickListener viewmodelOnRetryClickAndroidViewViewOnClickListener = null;
 
         // Example: a frequency change alone gives 0x8, so only the 0xc8 block below runs and only
         // the four radio buttons are updated.
@@ -463,14 +463,14 @@ public class SuggestionBindingImpl extends SuggestionBinding implements BindingC
             // their target view model changes.
             if ((dirtyFlags & 0xc0L) != 0 && viewmodel != null) {
                     // click listeners are cached and rebound to the current view model
-                    if (submitListenerCache == null) {
-                        submitListenerCache = new SubmitClickListener();
+                    if (commitClickListener == null) {
+                        commitClickListener = new OnCommitClickListener();
                     }
-                    viewmodelJavaLangObjectNullViewModelSuggestionClickListe_1 = submitListenerCache.setValue(viewmodel);
-                    if (contactListenerCache == null) {
-                        contactListenerCache = new ContactClickListener();
+                    viewmodelOnCommitClickAndroidViewViewOnClickListener = commitClickListener.setValue(viewmodel);
+                    if (retryClickListener == null) {
+                        retryClickListener = new OnRetryClickListener();
                     }
-                    viewmodelJavaLangObjectNullViewModelSuggestionClickListene = contactListenerCache.setValue(viewmodel);
+                    viewmodelOnRetryClickAndroidViewViewOnClickListener = retryClickListener.setValue(viewmodel);
             }
             // Without a view model or field the commit button is disabled, since the value
             // defaults to false.
@@ -492,9 +492,9 @@ public class SuggestionBindingImpl extends SuggestionBinding implements BindingC
         // batch finished
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            this.backButton.setOnClickListener(viewmodelJavaLangObjectNullViewModelSuggestionClickListe_1);
+            this.backButton.setOnClickListener(viewmodelOnCommitClickAndroidViewViewOnClickListener);
 
-            this.contactLayout.setOnClickListener(viewmodelJavaLangObjectNullViewModelSuggestionClickListene);
+            this.contactLayout.setOnClickListener(viewmodelOnRetryClickAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
@@ -627,13 +627,13 @@ public class SuggestionBindingImpl extends SuggestionBinding implements BindingC
         }
     }
     // Listener Stub Implementations
-    public static class SubmitClickListener implements android.view.View.OnClickListener {
+    public static class OnCommitClickListener implements android.view.View.OnClickListener {
         public SuggestionViewModel value;
         /**
          * Returns null for a null view model so the view gets no listener. onClick dereferences
          * value without a check, so it relies on being attached only after this returned this.
          */
-        public SubmitClickListener setValue(SuggestionViewModel value) {
+        public OnCommitClickListener setValue(SuggestionViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -642,13 +642,13 @@ public class SuggestionBindingImpl extends SuggestionBinding implements BindingC
             this.value.onCommitClick(arg0);
         }
     }
-    public static class ContactClickListener implements android.view.View.OnClickListener {
+    public static class OnRetryClickListener implements android.view.View.OnClickListener {
         public SuggestionViewModel value;
         /**
-         * Same contract as SubmitClickListener.setValue: null in means null out, so no listener is
+         * Same contract as OnCommitClickListener.setValue: null in means null out, so no listener is
          * attached.
          */
-        public ContactClickListener setValue(SuggestionViewModel value) {
+        public OnRetryClickListener setValue(SuggestionViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }
