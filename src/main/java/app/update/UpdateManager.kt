@@ -39,10 +39,10 @@ object UpdateManager {
     var checking = false
 
     // 比较版本
-    fun isNewerVersion(currentVersion: String, newestVersion: String): Boolean {
-        return !TextUtils.isEmpty(currentVersion) && !TextUtils.isEmpty(newestVersion) && parseVersion(
-            currentVersion
-        ) > parseVersion(newestVersion)
+    fun isNewerVersion(newVersion: String, oldVersion: String): Boolean {
+        return !TextUtils.isEmpty(newVersion) && !TextUtils.isEmpty(oldVersion) && parseVersion(
+            newVersion
+        ) > parseVersion(oldVersion)
     }
 
     /**
