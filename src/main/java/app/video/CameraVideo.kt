@@ -29,7 +29,7 @@ class CameraVideo(
         size = camera.size
         duration = camera.origin.duration.toInt()
         thumbnail = MediaUrls.getThumbnailUrl(name)
-        sortOrder = VideoManager.MODE_LOCAL
+        sortOrder = VideoManager.MODE_CAMERA
         // The date is parsed from camera.name and stored in the base field through setTime, since
         // this class keeps no time of its own.
         setTime(camera.name.substringBefore("_", "19700101"))

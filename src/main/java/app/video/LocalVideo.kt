@@ -20,7 +20,7 @@ class LocalVideo(
 
     init {
         thumbnail = url
-        sortOrder = VideoManager.MODE_REMOTE
+        sortOrder = VideoManager.MODE_DOWNLOADED
         // This overwrites the constructor duration whenever the file opens. When the file has no
         // duration entry, the duration becomes 0.
         loadDuration(url)

@@ -33,8 +33,8 @@ object VideoManager {
     var videoListInPlay: ArrayList<Video> = ArrayList()
     var currentIndex: Int = 0
     private var currentVideo: Video? = null
-    val MODE_LOCAL: Int = 1
-    val MODE_REMOTE = 2
+    val MODE_CAMERA: Int = 1
+    val MODE_DOWNLOADED = 2
     val loadingState = MutableLiveData(false)
 
 

@@ -44,8 +44,8 @@ class VideoPreviewItemViewModel(viewModel: VideoPreviewViewModel, videoVar: Vide
     init {
         video = videoVar
 
-        // Local videos build a thumbnail URL from the name; others use the stored thumbnail.
-        name = if (video.sortOrder == VideoManager.MODE_LOCAL) {
+        // Camera videos build a thumbnail URL from the name; others use the stored thumbnail.
+        name = if (video.sortOrder == VideoManager.MODE_CAMERA) {
             MediaUrls.getThumbnailUrlAuto(video.name)
         } else {
             video.thumbnail

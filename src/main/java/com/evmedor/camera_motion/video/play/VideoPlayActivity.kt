@@ -63,9 +63,9 @@ class VideoPlayActivity :
         orientationUtils.setEnable(false)
         val imageView = ImageView(this)
 
-        // Local videos get their thumbnail and source from MediaUrls by name. Other videos use
+        // Camera videos get their thumbnail and source from MediaUrls by name. Other videos use
         // their own thumbnail and url.
-        val thumbnail = if (video.sortOrder == VideoManager.MODE_LOCAL) {
+        val thumbnail = if (video.sortOrder == VideoManager.MODE_CAMERA) {
             MediaUrls.getThumbnailUrlAuto(video.name)
         } else {
             video.thumbnail
@@ -75,7 +75,7 @@ class VideoPlayActivity :
             .into(imageView)
 
         val gsyVideoOption = GSYVideoOptionBuilder()
-        val videoUrl = if (video.sortOrder == VideoManager.MODE_LOCAL) {
+        val videoUrl = if (video.sortOrder == VideoManager.MODE_CAMERA) {
             MediaUrls.getMediaUrlAuto(video.name)
         } else {
             video.url

@@ -235,7 +235,7 @@ class VideoPlayViewModel(application: Application) : BaseViewModel<CameraReposit
 
     fun downloadVideo() {
         currentVideo.value?.let {video->
-            if (video.sortOrder == VideoManager.MODE_REMOTE) {
+            if (video.sortOrder == VideoManager.MODE_DOWNLOADED) {
                 Toast.makeText(
                     getApplication(),
                     getApplication<Application>().getText(R.string.file_downloaded),
@@ -297,7 +297,7 @@ class VideoPlayViewModel(application: Application) : BaseViewModel<CameraReposit
         Logger.i(TAG, "deleteFile filename:" + video.name)
         var cnt = 0
         val sortOrder: Int = video.sortOrder
-        if (sortOrder == VideoManager.MODE_REMOTE) {
+        if (sortOrder == VideoManager.MODE_DOWNLOADED) {
             //本地删除
             if (!VideoManager.deleteLocalVideo(video)) cnt++
         } else {

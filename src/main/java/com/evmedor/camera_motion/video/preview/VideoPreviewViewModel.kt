@@ -113,7 +113,7 @@ class VideoPreviewViewModel(application: Application) : BaseViewModel<CameraRepo
 
     /**
      * Takes one queued video per call and goes back through this method until the queue is empty.
-     * Only then does finishBatchDelete run. Entries whose sortOrder equals VideoManager.MODE_REMOTE
+     * Only then does finishBatchDelete run. Entries whose sortOrder equals VideoManager.MODE_DOWNLOADED
      * are deleted locally, and the loop continues on the same call stack. All others go to the
      * camera, and the loop continues from its callback, so camera deletions never overlap.
      */
@@ -125,7 +125,7 @@ class VideoPreviewViewModel(application: Application) : BaseViewModel<CameraRepo
             val video = deleteVideoList.get(0)
             deleteVideoList.remove(video)
             var sortOrder = video.sortOrder
-            if (sortOrder == VideoManager.MODE_REMOTE) {
+            if (sortOrder == VideoManager.MODE_DOWNLOADED) {
                 if (!VideoManager.deleteLocalVideo(video)){
                     deleteFailCount++
                 }
@@ -231,12 +231,12 @@ class VideoPreviewViewModel(application: Application) : BaseViewModel<CameraRepo
     fun packageVideoList(
         videos: ArrayList<Video>,
         likedFilter: Boolean,
-        remote: Boolean,
+        downloaded: Boolean,
     ) {
         GlobalScope.launch {
             val packagedVideos = ArrayList<Video>()
             val likes: List<LikeBean> =
-                VideoManager.getLikesByType(if (remote) VideoManager.MODE_REMOTE else VideoManager.MODE_LOCAL)
+                VideoManager.getLikesByType(if (downloaded) VideoManager.MODE_DOWNLOADED else VideoManager.MODE_CAMERA)
             Logger.i(tag, "packageLocalVideosWithLikedDb likeBeans.size:" + likes.size)
             for (video in videos) {
                 var liked = false
