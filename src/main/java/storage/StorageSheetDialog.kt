@@ -24,10 +24,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dialog.MessageDialog
 
 /**
- * Settings bottom sheet whose background is a blurred snapshot of blueview, so blueview must
+ * Settings bottom sheet whose background is a blurred snapshot of blurView, so blurView must
  * already be laid out with a non-zero size when the view is created.
  */
-class StorageSheetDialog(var blueview: View, val cameraPreviewViewModel: CameraPreviewViewModel) : BottomSheetDialogFragment() {
+class StorageSheetDialog(var blurView: View, val cameraPreviewViewModel: CameraPreviewViewModel) : BottomSheetDialogFragment() {
     lateinit var binding: DialogSettingsBinding
     lateinit var viewModel: SettingsViewModel
     var title: String? = null
@@ -77,10 +77,10 @@ class StorageSheetDialog(var blueview: View, val cameraPreviewViewModel: CameraP
 
         activity?.let { activity ->
             // Blurred snapshot of the view behind the sheet, used as its background
-            val bitmap = Bitmap.createBitmap(blueview.width, blueview.height, Bitmap.Config.ARGB_8888)
+            val bitmap = Bitmap.createBitmap(blurView.width, blurView.height, Bitmap.Config.ARGB_8888)
             val canvas = Canvas()
             canvas.setBitmap(bitmap)
-            blueview.draw(canvas)
+            blurView.draw(canvas)
             val rootViewBlurBitmap = BitmapBlur.blurBitmapDefault(activity, bitmap)
             binding.rootView.setImageBitmap(rootViewBlurBitmap)
         }
@@ -136,24 +136,24 @@ class StorageSheetDialog(var blueview: View, val cameraPreviewViewModel: CameraP
      * buttons close it.
      */
     fun showRecordLoopDialog(){
-        var tfFormatDialog = MessageDialog()
+        var recordLoopDialog = MessageDialog()
 
-        tfFormatDialog.setTitle(getString(R.string.record_loop))
-        tfFormatDialog.setMessage(getString(R.string.record_loop_message))
-        tfFormatDialog.setCancelText(getString(R.string.cancel))
-        tfFormatDialog.setConfirmText(getString(R.string.confirm))
-        tfFormatDialog.setWidth(resources.getDimension(R.dimen.dp_178).toInt())
-        tfFormatDialog.setOnConfirmListener {
+        recordLoopDialog.setTitle(getString(R.string.record_loop))
+        recordLoopDialog.setMessage(getString(R.string.record_loop_message))
+        recordLoopDialog.setCancelText(getString(R.string.cancel))
+        recordLoopDialog.setConfirmText(getString(R.string.confirm))
+        recordLoopDialog.setWidth(resources.getDimension(R.dimen.dp_178).toInt())
+        recordLoopDialog.setOnConfirmListener {
             viewModel.sendLoopRecord()
-            tfFormatDialog.dismiss()
+            recordLoopDialog.dismiss()
         }
-        tfFormatDialog.setCancelable(false)
-        tfFormatDialog.setOnCancelListener {
-            tfFormatDialog.dismiss()
+        recordLoopDialog.setCancelable(false)
+        recordLoopDialog.setOnCancelListener {
+            recordLoopDialog.dismiss()
         }
         // Without a fragment manager, no dialog is shown and nothing is sent.
         fragmentManager?.let {
-            tfFormatDialog.show(it, "permissionDialog")
+            recordLoopDialog.show(it, "permissionDialog")
         }
 
     }
