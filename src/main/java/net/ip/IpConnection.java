@@ -44,7 +44,7 @@ public abstract class IpConnection {
 
     public final LinkedBlockingQueue<ByteBuffer> receiveQueue = new LinkedBlockingQueue<>();
     /**
-     * Moves IDLE -> CONNECTING in connect2, CONNECTING -> CONNECTED after open succeeds, and back
+     * Moves IDLE -> CONNECTING in connect, CONNECTING -> CONNECTED after open succeeds, and back
      * to IDLE in disconnect. Every worker loop runs only while it is CONNECTED.
      */
     public final AtomicInteger connectionStatus = new AtomicInteger(STATE_IDLE);
@@ -79,7 +79,7 @@ public abstract class IpConnection {
      * The compare-and-set lets only a call made while IDLE start a manager thread. Calls made
      * while connecting or connected are ignored, so only one manager runs at a time.
      */
-    public void connect2(Bundle bundle) {
+    public void connect(Bundle bundle) {
         Log.d("App", ">>> connect()    " +
                 "----------------- mConnectionStatus.get() =  " + connectionStatus.get());
         if (connectionStatus.compareAndSet(STATE_IDLE, STATE_CONNECTING)) {
@@ -94,7 +94,7 @@ public abstract class IpConnection {
 
     public void connectWithCallback(Bundle bundle, DeviceConfig callback) {
         this.callback = callback;
-        connect2(bundle);
+        connect(bundle);
         Log.d("App", ">>> connect()    " +
                 "----------------- mConnectionStatus.get() =  " + connectionStatus.get());
     }
@@ -176,7 +176,7 @@ public abstract class IpConnection {
      * @param length size of the buffer
      * @return size of actually received data.
      */
-    public abstract int read2(byte[] buffer, int length) throws IOException;
+    public abstract int read(byte[] buffer, int length) throws IOException;
 
     /**
      * Writes data into the service. The thread is blocked until data is actually sent.
@@ -218,7 +218,7 @@ public abstract class IpConnection {
             Thread receivingThread = null;
 
             // Sets this thread's Android scheduling priority. This applies in addition to the Java
-            // priority set in connect2.
+            // priority set in connect.
             Process.setThreadPriority(Process.THREAD_PRIORITY_DISPLAY);
             try {
                 try {
@@ -242,7 +242,7 @@ public abstract class IpConnection {
                         listener.onError("1~" + e.getMessage());
                     }
                     // Returning still runs the finally block, so disconnect() resets the state to
-                    // IDLE and a later connect2 can retry.
+                    // IDLE and a later connect can retry.
                     return;
                 }
 
@@ -261,7 +261,7 @@ public abstract class IpConnection {
                     try {
                         while (connectionStatus.get() == STATE_CONNECTED) {
                             try {
-                                int size = read2(receiveBuffer, bufferSize);
+                                int size = read(receiveBuffer, bufferSize);
                                 if (size > 0) {
                                     ByteBuffer mReceiveBuffer = ByteBuffer.allocate(size);
                                     mReceiveBuffer.put(receiveBuffer, 0, size);
@@ -316,7 +316,7 @@ public abstract class IpConnection {
                     receivingThread.interrupt();
                 }
                 Logger.INSTANCE.e(tag, "连接测试      mManagerTask   finally");
-                // A manager that a new connect2 has replaced leaves the new connection alone.
+                // A manager that a new connect has replaced leaves the new connection alone.
                 if (managerThread == Thread.currentThread()) {
                     disconnect();
                 }

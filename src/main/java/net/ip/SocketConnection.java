@@ -66,7 +66,7 @@ public class SocketConnection extends IpConnection {
     }
 
     @Override
-    public int read2(byte[] buffer, int length) throws IOException {
+    public int read(byte[] buffer, int length) throws IOException {
         // Reads up to buffer.length and ignores length. Returns 0 without a socket, which the read
         // loop treats as no data.
         return socket != null ? socket.getInputStream().read(buffer) : 0;

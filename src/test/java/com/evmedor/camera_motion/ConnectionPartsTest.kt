@@ -41,7 +41,7 @@ class ConnectionPartsTest {
         @Volatile var connected = 0
         init { listener = this }
         override fun open(bundle: Bundle?) { opening.countDown(); letOpen.hold(); mine.set(reads[opened++]) }
-        override fun read2(buffer: ByteArray, length: Int): Int { mine.get().hold(); return -1 }
+        override fun read(buffer: ByteArray, length: Int): Int { mine.get().hold(); return -1 }
         override fun write(packet: Packet) {}
         override fun close() {}
         override fun onError(error: String) {}
@@ -58,7 +58,7 @@ class ConnectionPartsTest {
     @Test
     fun aLinkDisconnectedWhileOpeningStaysDownAndAReplacedManagerLeavesTheNewLinkUp() {
         val early = Link()
-        early.connect2(null)
+        early.connect(null)
         early.opening.hold()
         early.disconnect()
         early.letOpen.countDown()
@@ -68,11 +68,11 @@ class ConnectionPartsTest {
         early.reads.forEach { it.countDown() }
 
         val link = Link().apply { letOpen.countDown() }
-        link.connect2(null)
+        link.connect(null)
         link.waitFor(IpConnection.STATE_CONNECTED)
         val old = link.managerThread
         link.disconnect()
-        link.connect2(null)
+        link.connect(null)
         link.waitFor(IpConnection.STATE_CONNECTED)
         link.reads[0].countDown()
         old.join(5000)
