@@ -81,14 +81,14 @@ public class FlowView extends View {
                 Matrix matrix = new Matrix();
                 // Scales the hook to a dp_28 square whatever its source size. For example, a 56 px
                 // bitmap with dp_28 = 84 px gives a scale of 1.5 on each axis.
-                float scaleWidht = ((float) getResources().getDimension(R.dimen.dp_28)) / bitmap.getWidth();
-                float scaleHeight = ((float) getResources().getDimension(R.dimen.dp_28)) / bitmap.getHeight();
+                float scaleWidth = getResources().getDimension(R.dimen.dp_28) / bitmap.getWidth();
+                float scaleHeight = getResources().getDimension(R.dimen.dp_28) / bitmap.getHeight();
 
                 // Shifts the scaled square so its centre meets the view centre: half the view
                 // width minus half of dp_28.
                 float transX = getWidth() / 2 - getResources().getDimension(R.dimen.dp_28) / 2;
                 float transY = getHeight() / 2 - getResources().getDimension(R.dimen.dp_28) / 2;
-                matrix.setScale(scaleWidht, scaleHeight);
+                matrix.setScale(scaleWidth, scaleHeight);
                 matrix.postTranslate(transX, transY);
                 canvas.drawBitmap(bitmap, matrix, new Paint());
                 break;
